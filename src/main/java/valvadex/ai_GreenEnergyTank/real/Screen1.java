@@ -1,0 +1,1464 @@
+package valvadex.ai_GreenEnergyTank.real;
+
+import android.widget.Toast;
+
+import com.google.devtools.simple.runtime.components.Component;
+import com.google.devtools.simple.runtime.components.HandlesEventDispatching;
+import com.google.devtools.simple.runtime.components.android.ActivityStarter;
+import com.google.devtools.simple.runtime.components.android.Canvas;
+import com.google.devtools.simple.runtime.components.android.Clock;
+import com.google.devtools.simple.runtime.components.android.Form;
+import com.google.devtools.simple.runtime.components.android.ImageSprite;
+import com.google.devtools.simple.runtime.components.android.Player;
+import com.google.devtools.simple.runtime.components.android.util.RuntimeErrorAlert;
+import com.google.devtools.simple.runtime.errors.YailRuntimeError;
+import com.google.devtools.simple.runtime.events.EventDispatcher;
+import com.google.youngandroid.runtime;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.AddOp;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Location;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.ThreadLocation;
+import gnu.mapping.Values;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.ports;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+import kawa.standard.require;
+
+/**
+ * The top-level form implementation class.
+ */
+public class Screen1 extends Form implements Runnable
+{
+
+  /**
+   * Static reference to the running form. It is null until $define has finished run().
+   */
+  public static Screen1 Screen1;
+
+  static ModuleMethod nullValueThunk = null;
+  static ModuleMethod lambda$Fn2 = null;
+  static ModuleMethod lambda$Fn3 = null;
+  static ModuleMethod lambda$Fn4 = null;
+  static ModuleMethod lambda$Fn5 = null;
+  static ModuleMethod lambda$Fn6 = null;
+  static ModuleMethod lambda$Fn7 = null;
+  static ModuleMethod lambda$Fn8 = null;
+  static ModuleMethod lambda$Fn9 = null;
+  static ModuleMethod lambda$Fn10 = null;
+  static ModuleMethod lambda$Fn11 = null;
+  static ModuleMethod lambda$Fn12 = null;
+  static ModuleMethod lambda$Fn13 = null;
+  static ModuleMethod lambda$Fn14 = null;
+  static ModuleMethod lambda$Fn15 = null;
+  static ModuleMethod lambda$Fn16 = null;
+  static ModuleMethod lambda$Fn17 = null;
+  static ModuleMethod lambda$Fn18 = null;
+  static ModuleMethod lambda$Fn19 = null;
+  static ModuleMethod lambda$Fn20 = null;
+
+  static final SimpleSymbol screenSymbol;
+  static final SimpleSymbol replSymbol;
+  static final Class<?> toastClass;
+  static final SimpleSymbol makeTextSymbol;
+  static final SimpleSymbol getMessageSymbol;
+  static final SimpleSymbol showSymbol;
+  static final SimpleSymbol getSymbol;
+  static final SimpleSymbol nullValueSymbol;
+  static final SimpleSymbol Lit8;
+  static final IntNum Lit9;
+  static final SimpleSymbol Lit10;
+  static final IntNum Lit11;
+  static final SimpleSymbol Lit12;
+  static final SimpleSymbol Lit13;
+  static final SimpleSymbol Lit14;
+  static final SimpleSymbol Lit15;
+  static final SimpleSymbol Lit16;
+  static final SimpleSymbol Lit17;
+  static final SimpleSymbol Lit18;
+  static final SimpleSymbol Lit19;
+  static final SimpleSymbol Lit20;
+  static final SimpleSymbol Lit21;
+  static final SimpleSymbol Lit22;
+  static final FString Lit23;
+  static final SimpleSymbol Lit24;
+  static final IntNum Lit25;
+  static final IntNum Lit26;
+  static final IntNum Lit27;
+  static final FString Lit28;
+  static final FString Lit29;
+  static final SimpleSymbol Lit30;
+  static final IntNum Lit31;
+  static final SimpleSymbol Lit32;
+  static final IntNum Lit33;
+  static final SimpleSymbol Lit34;
+  static final IntNum Lit35;
+  static final FString Lit36;
+  static final IntNum Lit37;
+  static final PairWithPosition Lit38;
+  static final SimpleSymbol Lit39;
+  static final PairWithPosition Lit40;
+  static final PairWithPosition Lit41;
+  static final SimpleSymbol Lit42;
+  static final SimpleSymbol Lit43;
+  static final FString Lit44;
+  static final SimpleSymbol Lit45;
+  static final IntNum Lit46;
+  static final IntNum Lit47;
+  static final FString Lit48;
+  static final PairWithPosition Lit49;
+  static final PairWithPosition Lit50;
+  static final PairWithPosition Lit51;
+  static final SimpleSymbol Lit52;
+  static final FString Lit53;
+  static final SimpleSymbol Lit54;
+  static final IntNum Lit55;
+  static final IntNum Lit56;
+  static final IntNum Lit57;
+  static final FString Lit58;
+  static final PairWithPosition Lit59;
+  static final SimpleSymbol Lit60;
+  static final SimpleSymbol Lit61;
+  static final SimpleSymbol Lit62;
+  static final SimpleSymbol Lit63;
+  static final SimpleSymbol Lit64;
+  static final FString Lit65;
+  static final IntNum Lit66;
+  static final FString Lit67;
+  static final FString Lit68;
+  static final SimpleSymbol Lit69;
+  static final FString Lit70;
+  static final FString Lit71;
+  static final SimpleSymbol Lit72;
+  static final SimpleSymbol Lit73;
+  static final FString Lit74;
+  static final PairWithPosition Lit75;
+  static final SimpleSymbol Lit76;
+  static final SimpleSymbol Lit77;
+  static final SimpleSymbol Lit78;
+  static final FString Lit79;
+  static final SimpleSymbol Lit80;
+  static final SimpleSymbol Lit81;
+  static final FString Lit82;
+  static final SimpleSymbol Lit83;
+  static final SimpleSymbol Lit84;
+  static final SimpleSymbol Lit85;
+  static final SimpleSymbol Lit86;
+  static final SimpleSymbol Lit87;
+  static final SimpleSymbol Lit88;
+  static final SimpleSymbol Lit89;
+  static final SimpleSymbol Lit90;
+  static final SimpleSymbol Lit91;
+  static final SimpleSymbol Lit92;
+  static final SimpleSymbol Lit93;
+  static final SimpleSymbol Lit94;
+  static final SimpleSymbol Lit95;
+  static final SimpleSymbol Lit96;
+  static final SimpleSymbol Lit97;
+  static final SimpleSymbol Lit98;
+  static final SimpleSymbol Lit99;
+  static final SimpleSymbol Lit100;
+  static final SimpleSymbol Lit101;
+
+  static final Location openBracketLocation;
+  static final Location blockIdIndicatorLocation;
+  static final Location returnTagEnderLocation;
+  static final Location failureLocation;
+  static final Location resultIndicatorLocation;
+  static final Location closeBracketLocation;
+
+  public Boolean $Stdebug$Mnform$St;
+  public ActivityStarter ActivityStarter1;
+  public ImageSprite Back;
+  public Canvas Canvas1;
+  public Clock Clock1;
+  public ImageSprite ImageSprite1;
+  public ImageSprite Next;
+  public Player Player1;
+  /**
+   * These queues are built newest-first and reversed in $define.
+   */
+  public LList components$Mnto$Mncreate;
+  public LList events$Mnto$Mnregister;
+  public LList form$Mndo$Mnafter$Mncreation;
+  /**
+   * Holds the repl flag, the event handlers, the components and the form itself.
+   */
+  public Environment form$Mnenvironment;
+  public Symbol form$Mnname$Mnsymbol;
+  public Environment global$Mnvar$Mnenvironment;
+  public LList global$Mnvars$Mnto$Mncreate;
+  public ImageSprite web_button;
+
+  static
+  {
+    try {
+      // readResolve returns the shared symbol for the name, so each symbol here is the same object
+      // (==) as the one the runtime makes for that name.
+      Lit101 = (SimpleSymbol) new SimpleSymbol("any").readResolve();
+      Lit100 = (SimpleSymbol) new SimpleSymbol("*close-bracket*").readResolve();
+      Lit99 = (SimpleSymbol) new SimpleSymbol("*result-indicator*").readResolve();
+      Lit98 = (SimpleSymbol) new SimpleSymbol("*failure*").readResolve();
+      Lit97 = (SimpleSymbol) new SimpleSymbol("*return-tag-ender*").readResolve();
+      Lit96 = (SimpleSymbol) new SimpleSymbol("*block-id-indicator*").readResolve();
+      Lit95 = (SimpleSymbol) new SimpleSymbol("*open-bracket*").readResolve();
+      Lit94 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+      Lit93 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+      Lit92 = (SimpleSymbol) new SimpleSymbol("process-exception").readResolve();
+      Lit91 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+      Lit90 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+      Lit89 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+      Lit88 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+      Lit87 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+      Lit86 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+      Lit85 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+      Lit84 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+      Lit83 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+      Lit82 = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
+      Lit81 = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
+      Lit80 = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
+      Lit79 = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
+      Lit78 = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
+      Lit77 = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
+      Lit76 = (SimpleSymbol) new SimpleSymbol("Start").readResolve();
+      // Argument type list (any any) for the "=" test in Clock1$Timer.
+      Lit75 = PairWithPosition.make(Lit101,
+          PairWithPosition.make(Lit101, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              577545),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          577539);
+      Lit74 = new FString("com.google.devtools.simple.runtime.components.android.Clock");
+      Lit73 = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
+      Lit72 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
+      Lit71 = new FString("com.google.devtools.simple.runtime.components.android.Clock");
+      Lit70 = new FString("com.google.devtools.simple.runtime.components.android.Player");
+      Lit69 = (SimpleSymbol) new SimpleSymbol("Source").readResolve();
+      Lit68 = new FString("com.google.devtools.simple.runtime.components.android.Player");
+      Lit67 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit66 = IntNum.make(3);
+      Lit65 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit64 = (SimpleSymbol) new SimpleSymbol("web_button$Touched").readResolve();
+      Lit63 = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
+      Lit62 = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
+      Lit61 = (SimpleSymbol) new SimpleSymbol("Stop").readResolve();
+      Lit60 = (SimpleSymbol) new SimpleSymbol("Player1").readResolve();
+      // Argument type list (any any) for the "=" test in web_button$Touched.
+      Lit59 = PairWithPosition.make(Lit101,
+          PairWithPosition.make(Lit101, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              458761),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          458755);
+      Lit58 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit57 = IntNum.make(293);
+      Lit56 = IntNum.make(122);
+      Lit55 = IntNum.make(90);
+      Lit54 = (SimpleSymbol) new SimpleSymbol("web_button").readResolve();
+      Lit53 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit52 = (SimpleSymbol) new SimpleSymbol("Back$Touched").readResolve();
+      // Lit13 must exist before the type lists built from it (Lit51, Lit41), Lit18 before Lit50
+      // and Lit40, and Lit101 before Lit75, Lit59, Lit49 and Lit38. Moving these assignments later
+      // would put null into those lists.
+      Lit13 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+      // Argument type list (text text text) for "make text" in Back$Touched.
+      Lit51 = PairWithPosition.make(Lit13,
+          PairWithPosition.make(Lit13,
+              PairWithPosition.make(Lit13, LList.Empty,
+                  "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+                  385039),
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              385034),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          385027);
+      Lit18 = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+      // Argument type list (number number) for the subtraction in Back$Touched.
+      Lit50 = PairWithPosition.make(Lit18,
+          PairWithPosition.make(Lit18, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              360460),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          360451);
+      // Argument type list (any any) for the "=" test in Back$Touched.
+      Lit49 = PairWithPosition.make(Lit101,
+          PairWithPosition.make(Lit101, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              339977),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          339971);
+      Lit48 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit47 = IntNum.make(365);
+      Lit46 = IntNum.make(2);
+      Lit45 = (SimpleSymbol) new SimpleSymbol("Back").readResolve();
+      Lit44 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit43 = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
+      Lit42 = (SimpleSymbol) new SimpleSymbol("Next$Touched").readResolve();
+      // Argument type list (text text text) for "make text" in Next$Touched.
+      Lit41 = PairWithPosition.make(Lit13,
+          PairWithPosition.make(Lit13,
+              PairWithPosition.make(Lit13, LList.Empty,
+                  "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+                  258063),
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              258058),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          258051);
+      // Argument type list (number number) for the addition in Next$Touched.
+      Lit40 = PairWithPosition.make(Lit18,
+          PairWithPosition.make(Lit18, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              233484),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          233475);
+      Lit39 = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
+      // Argument type list (any any) for the "=" test in Next$Touched.
+      Lit38 = PairWithPosition.make(Lit101,
+          PairWithPosition.make(Lit101, LList.Empty,
+              "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+              196617),
+          "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
+          196611);
+      // The last page number; Next$Touched wraps to 1 when x equals it.
+      Lit37 = IntNum.make(8);
+      Lit36 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit35 = IntNum.make(364);
+      Lit34 = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
+      Lit33 = IntNum.make(223);
+      Lit32 = (SimpleSymbol) new SimpleSymbol("X").readResolve();
+      Lit31 = IntNum.make(89);
+      Lit30 = (SimpleSymbol) new SimpleSymbol("Next").readResolve();
+      Lit29 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      Lit28 = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
+      // Lit26 (420) and Lit27 (-2) are Canvas1's designer Height and Width. Screen1$Initialize
+      // replaces both with Screen1's size.
+      Lit27 = IntNum.make(-2);
+      Lit26 = IntNum.make(420);
+      // Canvas1's BackgroundColor, set in lambda6 and lambda7.
+      Lit25 = IntNum.make(16777215);
+      Lit24 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+      Lit23 = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
+      Lit22 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+      Lit21 = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
+      Lit20 = (SimpleSymbol) new SimpleSymbol("ImageSprite1").readResolve();
+      Lit19 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+      Lit17 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+      Lit16 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
+      Lit15 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+      Lit14 = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
+      Lit12 = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
+      Lit11 = IntNum.make(0);
+      Lit10 = (SimpleSymbol) new SimpleSymbol("s").readResolve();
+      Lit9 = IntNum.make(1);
+      Lit8 = (SimpleSymbol) new SimpleSymbol("x").readResolve();
+      nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+      getSymbol = (SimpleSymbol) new SimpleSymbol("get").readResolve();
+      showSymbol = (SimpleSymbol) new SimpleSymbol("show").readResolve();
+      getMessageSymbol = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+      makeTextSymbol = (SimpleSymbol) new SimpleSymbol("makeText").readResolve();
+      toastClass = Toast.class;
+      replSymbol = (SimpleSymbol) new SimpleSymbol("repl").readResolve();
+      screenSymbol = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
+      openBracketLocation = ThreadLocation.getInstance(Lit95, null);
+      blockIdIndicatorLocation = ThreadLocation.getInstance(Lit96, null);
+      returnTagEnderLocation = ThreadLocation.getInstance(Lit97, null);
+      failureLocation = ThreadLocation.getInstance(Lit98, null);
+      resultIndicatorLocation = ThreadLocation.getInstance(Lit99, null);
+      closeBracketLocation = ThreadLocation.getInstance(Lit100, null);
+    }
+    catch (Throwable $ex)
+    {
+      throw rethrow$($ex);
+    }
+  }
+
+  /**
+   * Each declaration is applied at once when the REPL flag is set, and otherwise queued for
+   * $define.
+   */
+  public final void run (CallContext ctx) throws Throwable
+  {
+    Consumer result = ctx.consumer;
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
+    $Stdebug$Mnform$St = Boolean.FALSE;
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(screenSymbol));
+    // Example: the symbol Screen1 gives the environment name "Screen1-global-vars".
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(screenSymbol), "-global-vars");
+    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    // Cleared while the declarations run; $define assigns this form afterwards.
+    Screen1 = null;
+    form$Mnname$Mnsymbol = screenSymbol;
+    events$Mnto$Mnregister = LList.Empty;
+    components$Mnto$Mncreate = LList.Empty;
+    global$Mnvars$Mnto$Mncreate = LList.Empty;
+    form$Mndo$Mnafter$Mncreation = LList.Empty;
+    // processException reads this binding, and FALSE sends errors to the alert path.
+    addToFormEnvironment(replSymbol, Boolean.FALSE);
+    ((Runnable) require.find("com.google.youngandroid.runtime")).run();
+    // global x: number of the page shown
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit8, Lit9), result);
+    else
+      addToGlobalVars(Lit8, lambda$Fn2);
+    // global s: 0 while the timer may start the music, 1 once it was stopped
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11), result);
+    else
+      addToGlobalVars(Lit10, lambda$Fn3);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+    {
+      runtime.setAndCoerceProperty$Ex(screenSymbol, Lit12, "icon.png", Lit13);
+      runtime.setAndCoerceProperty$Ex(screenSymbol, Lit14, "portrait", Lit13);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, Lit15, "GET Real", Lit13), result);
+    }
+    else
+      addToFormDoAfterCreation(new Promise(lambda$Fn4));
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      runtime.addToCurrentFormEnvironment(Lit21, Screen1$Initialize);
+    else
+      addToFormEnvironment(Lit21, Screen1$Initialize);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Screen1",
+          "Initialize");
+    else
+      addToEvents(screenSymbol, Lit22);
+    // Each component field stays null until $define creates the object and stores it by name.
+    Canvas1 = null;
+    // Canvas1 is queued before the sprites that name Lit16 as their container. $define creates
+    // components in queue order, so it must stay ahead of them.
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit23, Lit16, lambda$Fn5), result);
+    else
+      addToComponents(screenSymbol, Lit28, Lit16, lambda$Fn6);
+    Next = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit29, Lit30, lambda$Fn7), result);
+    else
+      addToComponents(Lit16, Lit36, Lit30, lambda$Fn8);
+    // The handler is bound under the full event name Next$Touched, the name lookupHandler searches
+    // for.
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      runtime.addToCurrentFormEnvironment(Lit42, Next$Touched);
+    else
+      addToFormEnvironment(Lit42, Next$Touched);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Next",
+          "Touched");
+    else
+      addToEvents(Lit30, Lit43);
+    Back = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit44, Lit45, lambda$Fn9), result);
+    else
+      addToComponents(Lit16, Lit48, Lit45, lambda$Fn10);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      runtime.addToCurrentFormEnvironment(Lit52, Back$Touched);
+    else
+      addToFormEnvironment(Lit52, Back$Touched);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Back",
+          "Touched");
+    else
+      addToEvents(Lit45, Lit43);
+    web_button = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit53, Lit54, lambda$Fn11), result);
+    else
+      addToComponents(Lit16, Lit58, Lit54, lambda$Fn12);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      runtime.addToCurrentFormEnvironment(Lit64, web_button$Touched);
+    else
+      addToFormEnvironment(Lit64, web_button$Touched);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "web_button", "Touched");
+    else
+      addToEvents(Lit54, Lit43);
+    ImageSprite1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit65, Lit20, lambda$Fn13), result);
+    else
+      addToComponents(Lit16, Lit67, Lit20, lambda$Fn14);
+    Player1 = null;
+    // Player1, Clock1 and ActivityStarter1 are queued with Screen1 as container, not Canvas1.
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit68, Lit60, lambda$Fn15), result);
+    else
+      addToComponents(screenSymbol, Lit70, Lit60, lambda$Fn16);
+    Clock1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit71, Lit72, lambda$Fn17), result);
+    else
+      addToComponents(screenSymbol, Lit74, Lit72, lambda$Fn18);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      runtime.addToCurrentFormEnvironment(Lit77, Clock1$Timer);
+    else
+      addToFormEnvironment(Lit77, Clock1$Timer);
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Clock1",
+          "Timer");
+    else
+      addToEvents(Lit72, Lit78);
+    ActivityStarter1 = null;
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit79, Lit62, lambda$Fn19), result);
+    else
+      addToComponents(screenSymbol, Lit82, Lit62, lambda$Fn20);
+    runtime.initRuntime(Boolean.FALSE);
+  }
+
+  /**
+   * Initial value of x.
+   */
+  static IntNum lambda3 ()
+  {
+    return Lit9;
+  }
+
+  /**
+   * Initial value of s, so the timer starts the music right after startup.
+   */
+  static IntNum lambda4 ()
+  {
+    return Lit11;
+  }
+
+  /**
+   * Same three settings as the REPL branch in run(). Here they are wrapped in a promise and forced
+   * in $define.
+   */
+  static Object lambda5 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(screenSymbol, Lit12, "icon.png", Lit13);
+    runtime.setAndCoerceProperty$Ex(screenSymbol, Lit14, "portrait", Lit13);
+    return runtime.setAndCoerceProperty$Ex(screenSymbol, Lit15, "GET Real", Lit13);
+  }
+
+  /**
+   * Sizes Canvas1 and ImageSprite1 to Screen1's Height and Width, coerced to numbers, overriding
+   * the designer sizes from lambda6/7.
+   */
+  public Object Screen1$Initialize () throws Throwable
+  {
+    runtime.setThisForm();
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, runtime.getProperty$1(screenSymbol, Lit17), Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit19, runtime.getProperty$1(screenSymbol, Lit19), Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit20, Lit17, runtime.getProperty$1(screenSymbol, Lit17), Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit20, Lit19, runtime.getProperty$1(screenSymbol, Lit19), Lit18);
+  }
+
+  /**
+   * lambda6 (REPL) and lambda7 (startup) must set the same properties. The same holds for each
+   * following pair, lambda8/9 through lambda20/21.
+   */
+  static Object lambda6 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit24, Lit25, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, Lit26, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit16, Lit19, Lit27, Lit18);
+  }
+
+  static Object lambda7 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit24, Lit25, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, Lit26, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit16, Lit19, Lit27, Lit18);
+  }
+
+  /**
+   * Next is 89 by 89 at X 223, Y 364.
+   */
+  static Object lambda8 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit17, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit19, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, Lit33, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit30, Lit34, Lit35, Lit18);
+  }
+
+  static Object lambda9 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit17, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit19, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, Lit33, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit30, Lit34, Lit35, Lit18);
+  }
+
+  public Object Next$Touched (Object x, Object y) throws Throwable
+  {
+    // The touch coordinates are passed through sanitizeComponentData but are not used otherwise.
+    runtime.sanitizeComponentData(x);
+    runtime.sanitizeComponentData(y);
+    runtime.setThisForm();
+    // Every page turn resets s to 0, so the next Clock1 tick starts Player1 again, even after
+    // web_button stopped it.
+    runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11);
+    Object result;
+    // after the last page, start again at page 1
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
+            Lit37), Lit38, "=") != Boolean.FALSE)
+    {
+      // Wraps from page 8 back to x = 1 and page01.png.
+      runtime.addGlobalVarToCurrentFormEnvironment(Lit8, Lit9);
+      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
+    }
+    else
+    {
+      // Example: x = 3 becomes 4 before the picture name is built.
+      runtime.addGlobalVarToCurrentFormEnvironment(Lit8,
+          runtime.callYailPrimitive(AddOp.$Pl,
+              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
+                  Lit9), Lit40, "+"));
+      // The picture name is "page0" + x + ".png", so x = 3 gives "page03.png" and x = 8 gives
+      // "page08.png". x stays within 1..8 because Next wraps at 8 and Back stops at 1, so the name
+      // always has two digits.
+      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39,
+          runtime.callYailPrimitive(strings.string$Mnappend,
+              LList.list3("page0",
+                  runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
+              Lit41, "make text"), Lit13);
+    }
+    return result;
+  }
+
+  /**
+   * Back is 89 by 89 at X 2, Y 365.
+   */
+  static Object lambda10 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit17, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit32, Lit46, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit45, Lit34, Lit47, Lit18);
+  }
+
+  static Object lambda11 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit17, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit31, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit45, Lit32, Lit46, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit45, Lit34, Lit47, Lit18);
+  }
+
+  public Object Back$Touched (Object x, Object y) throws Throwable
+  {
+    runtime.sanitizeComponentData(x);
+    runtime.sanitizeComponentData(y);
+    runtime.setThisForm();
+    runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11);
+    Object result;
+    // on the first page there is nothing to go back to
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
+            Lit9), Lit49, "=") != Boolean.FALSE)
+    {
+      // On page 1 the null value is returned, x stays 1 and the picture is unchanged.
+      result = runtime.lookupGlobalVarInCurrentFormEnvironment(nullValueSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
+    }
+    else
+    {
+      // Example: x = 2 becomes 1, and the picture becomes "page01.png".
+      runtime.addGlobalVarToCurrentFormEnvironment(Lit8,
+          runtime.callYailPrimitive(AddOp.$Mn,
+              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
+                  Lit9), Lit50, "\u2212"));
+      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39,
+          runtime.callYailPrimitive(strings.string$Mnappend,
+              LList.list3("page0",
+                  runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
+              Lit51, "make text"), Lit13);
+    }
+    return result;
+  }
+
+  /**
+   * web_button is 90 by 90 at X 122, Y 293.
+   */
+  static Object lambda12 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit17, Lit55, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit19, Lit55, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit32, Lit56, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit54, Lit34, Lit57, Lit18);
+  }
+
+  static Object lambda13 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit17, Lit55, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit19, Lit55, Lit18);
+    runtime.setAndCoerceProperty$Ex(Lit54, Lit32, Lit56, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit54, Lit34, Lit57, Lit18);
+  }
+
+  public Object web_button$Touched (Object x, Object y) throws Throwable
+  {
+    runtime.sanitizeComponentData(x);
+    runtime.sanitizeComponentData(y);
+    runtime.setThisForm();
+    Object result;
+    // only the last page links to the web site
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.getProperty$1(Lit20, Lit39), "page08.png"), Lit59, "=") != Boolean.FALSE)
+    {
+      // s is set to 1 before Player1 is stopped, so later Clock1 ticks no longer call Start. Next
+      // and Back put s back to 0.
+      runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit9);
+      // Player1 is stopped before the activity starts; the StartActivity result is returned.
+      runtime.callComponentMethod(Lit60, Lit61, LList.Empty, LList.Empty);
+      result = runtime.callComponentMethod(Lit62, Lit63, LList.Empty, LList.Empty);
+    }
+    else
+      result = Values.empty;
+    // On any other page the touch does nothing.
+    return result;
+  }
+
+  /**
+   * ImageSprite1 starts on page01.png at X 1, Y 3, matching the initial x = 1.
+   */
+  static Object lambda14 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
+    runtime.setAndCoerceProperty$Ex(Lit20, Lit32, Lit9, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit20, Lit34, Lit66, Lit18);
+  }
+
+  static Object lambda15 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
+    runtime.setAndCoerceProperty$Ex(Lit20, Lit32, Lit9, Lit18);
+    return runtime.setAndCoerceProperty$Ex(Lit20, Lit34, Lit66, Lit18);
+  }
+
+  /**
+   * Source of Player1, which Clock1$Timer starts and web_button$Touched stops.
+   */
+  static Object lambda16 () throws Throwable
+  {
+    return runtime.setAndCoerceProperty$Ex(Lit60, Lit69, "RealMadrid.mp3", Lit13);
+  }
+
+  static Object lambda17 () throws Throwable
+  {
+    return runtime.setAndCoerceProperty$Ex(Lit60, Lit69, "RealMadrid.mp3", Lit13);
+  }
+
+  /**
+   * Clock1's TimerInterval is 0.
+   */
+  static Object lambda18 () throws Throwable
+  {
+    return runtime.setAndCoerceProperty$Ex(Lit72, Lit73, Lit11, Lit18);
+  }
+
+  static Object lambda19 () throws Throwable
+  {
+    return runtime.setAndCoerceProperty$Ex(Lit72, Lit73, Lit11, Lit18);
+  }
+
+  public Object Clock1$Timer () throws Throwable
+  {
+    runtime.setThisForm();
+    // On every tick while s is 0, Player1.Start is called again.
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit10, runtime.$Stthe$Mnnull$Mnvalue$St),
+            Lit11), Lit75, "=") != Boolean.FALSE
+        ? runtime.callComponentMethod(Lit60, Lit76, LList.Empty, LList.Empty) : Values.empty;
+  }
+
+  /**
+   * ActivityStarter1 opens its DataUri with the VIEW action when web_button calls StartActivity.
+   */
+  static Object lambda20 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit62, Lit80, "android.intent.action.VIEW", Lit13);
+    return runtime.setAndCoerceProperty$Ex(Lit62, Lit81, "http://shop.example", Lit13);
+  }
+
+  static Object lambda21 () throws Throwable
+  {
+    runtime.setAndCoerceProperty$Ex(Lit62, Lit80, "android.intent.action.VIEW", Lit13);
+    return runtime.setAndCoerceProperty$Ex(Lit62, Lit81, "http://shop.example", Lit13);
+  }
+
+  public final ModuleMethod android$Mnlog$Mnform;
+
+  public void androidLogForm (Object message)
+  {
+  }
+
+  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
+
+  public void addToFormEnvironment (Symbol name, Object object)
+  {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, form$Mnenvironment, object));
+    form$Mnenvironment.put(name, object);
+  }
+
+  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
+
+  public Object lookupInFormEnvironment (Symbol symbol)
+  {
+    return lookupInFormEnvironment(symbol, Boolean.FALSE);
+  }
+
+  public Object lookupInFormEnvironment (Symbol name, Object default$Mnvalue)
+  {
+    // odd exactly when the environment exists
+    int presence = (form$Mnenvironment == null ? 1 : 0) + 1;
+    boolean hasEnvironment = (presence & 1) != 0;
+    // A null environment or an unbound name yields default$Mnvalue instead of failing on
+    // form$Mnenvironment.
+    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment)
+      ? form$Mnenvironment.get(name)
+      : default$Mnvalue;
+  }
+
+  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
+
+  public boolean isBoundInFormEnvironment (Symbol name)
+  {
+    // There is no null check here, so this must only be called after run() has created the form
+    // environment.
+    return form$Mnenvironment.isBound(name);
+  }
+
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
+
+  public void addToGlobalVarEnvironment (Symbol name, Object object)
+  {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, global$Mnvar$Mnenvironment, object));
+    global$Mnvar$Mnenvironment.put(name, object);
+  }
+
+  public final ModuleMethod add$Mnto$Mnevents;
+
+  public void addToEvents (Object component$Mnname, Object event$Mnname)
+  {
+    // Prepends (component . event); $define reads the list without reversing it.
+    events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), events$Mnto$Mnregister);
+  }
+
+  public final ModuleMethod add$Mnto$Mncomponents;
+
+  public void addToComponents (Object container$Mnname, Object component$Mntype, Object component$Mnname, Object init$Mnthunk)
+  {
+    // Prepends (container type name thunk); $define reads these fields with car, cadr, caddr and
+    // cadddr after reversing.
+    components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname, init$Mnthunk), components$Mnto$Mncreate);
+  }
+
+  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
+
+  public void addToGlobalVars (Object var, Object val$Mnthunk)
+  {
+    // Prepends (var thunk); the thunk is applied in $define in declaration order.
+    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+  }
+
+  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
+
+  public void addToFormDoAfterCreation (Object thunk)
+  {
+    // Prepends a promise; $define forces the promises in declaration order.
+    form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
+  }
+
+  public final ModuleMethod process$Mnexception;
+
+  public void processException (Object ex)
+  {
+    try {
+      // in the REPL the error is toasted and reported back; otherwise an alert ends the app
+      if (lookupInFormEnvironment(replSymbol) != Boolean.FALSE)
+      {
+        // When toastAllowed() is false, nothing is shown or written.
+        if (toastAllowed())
+        {
+          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+          Object toast = Invoke.invokeStatic.applyN(new Object[] {toastClass, makeTextSymbol, this, message, Integer.valueOf(5)});
+          Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(toast, showSymbol));
+          // Nine parts joined into one string: the bracket markers around "Problem", block id "0",
+          // the failure and result indicators, and the exception message.
+          Object[] parts = new Object[9];
+          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracketLocation.get(), getSymbol));
+          parts[1] = "Problem";
+          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicatorLocation.get(), getSymbol));
+          parts[3] = "0";
+          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnderLocation.get(), getSymbol));
+          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failureLocation.get(), getSymbol));
+          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicatorLocation.get(), getSymbol));
+          parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracketLocation.get(), getSymbol));
+          ports.display(strings.stringAppend(parts));
+          // Forces the output so the REPL receives the report right away.
+          ports.forceOutput();
+        }
+      }
+      else
+      {
+        Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+        // The alert title is the YailRuntimeError error type, or "Runtime Error" for other
+        // throwables, and its button reads "End Application".
+        RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
+            ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
+            "End Application");
+      }
+    }
+    catch (Throwable $ex)
+    {
+      // Throwables raised by the reflective calls leave unchecked.
+      throw rethrow$($ex);
+    }
+  }
+
+  public final ModuleMethod dispatchEvent;
+
+  @Override
+  public boolean dispatchEvent (Component componentObject, String registeredComponentName, String eventName, Object[] args)
+  {
+    // Stays false when the name is unbound, the object differs, or the handler throws.
+    boolean handled = false;
+    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredObject))
+    {
+      // Identity test: an event from an object that is not the one currently bound under its name
+      // is ignored, and its delegation stays registered.
+      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      {
+        Object handler = lookupHandler(registeredComponentName, eventName);
+        try {
+          // The event arguments are passed in order starting at index 0, so Touched handlers
+          // receive x and y.
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
+          handled = true;
+        }
+        catch (Throwable exception)
+        {
+          // A failing handler is reported, and the event counts as unhandled.
+          androidLogForm(exception.getMessage());
+          processException(exception);
+        }
+      }
+    }
+    else
+      EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+    return handled;
+  }
+
+  public final ModuleMethod lookup$Mnhandler;
+
+  public Object lookupHandler (Object componentName, Object eventName)
+  {
+    // Yields FALSE when no handler is bound under the full event name.
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
+        componentName == null ? null : componentName.toString(),
+        eventName == null ? null : eventName.toString())));
+  }
+
+  static Object lambda2 ()
+  {
+    return null;
+  }
+
+  public final ModuleMethod $define;
+
+  public void $define () throws Throwable
+  {
+    Language.setDefaults(Scheme.getInstance());
+    try {
+      run();
+    }
+    catch (Exception exception)
+    {
+      // A failure in run() is reported, and startup continues with whatever had been queued before
+      // it.
+      androidLogForm(exception.getMessage());
+      processException(exception);
+    }
+    // Assigned only after run(), which cleared it. It is assigned even when run() failed and
+    // processException was called.
+    Screen1 = this;
+    // The form binds itself before any component is created, so descriptors whose container is
+    // Screen1 find this object.
+    addToFormEnvironment(screenSymbol, this);
+    // Registration walks events$Mnto$Mnregister newest-first. Each (component . event) pair is
+    // registered by the names of its symbols.
+    for (Object events = events$Mnto$Mnregister; events != LList.Empty; events = ((Pair) events).getCdr())
+    {
+      Object event$Mninfo = ((Pair) events).getCar();
+      Object componentName = lists.car.apply1(event$Mninfo);
+      String registeredName = componentName == null ? null : componentName.toString();
+      Object eventName = lists.cdr.apply1(event$Mninfo);
+      EventDispatcher.registerEventForDelegation(this, registeredName, eventName == null ? null : eventName.toString());
+    }
+    try {
+      // Added last, so that Back$Touched can read *the-null-value*. Its thunk (selector 14)
+      // returns null.
+      addToGlobalVars(nullValueSymbol, nullValueThunk);
+      // The queues were built newest-first, and reversing restores declaration order: x, then s,
+      // then *the-null-value* added just above.
+      LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
+      for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = ((Pair) rest).getCdr())
+      {
+        Object var$Mnval = ((Pair) rest).getCar();
+        Object var = lists.car.apply1(var$Mnval);
+        Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+        addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
+      }
+      // Form property promises are forced after the global variables and before any component
+      // exists.
+      for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair) rest).getCdr())
+        misc.force(((Pair) rest).getCar());
+      LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+      // create every component inside its container
+      for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr())
+      {
+        Object component$Mninfo = ((Pair) rest).getCar();
+        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+        lists.cadddr.apply1(component$Mninfo);
+        Object component$Mntype = lists.cadr.apply1(component$Mninfo);
+        Object container$Mnname = lists.car.apply1(component$Mninfo);
+        // The container lookup depends on queue order. Screen1 is bound at 886 before this loop,
+        // and Canvas1 is bound at 919 in an earlier iteration than Next, Back, web_button and
+        // ImageSprite1. A container that is not yet bound yields FALSE.
+        Object component$Mncontainer = lookupInFormEnvironment((Symbol) container$Mnname);
+        Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+        // The component name must equal a field name of this class (Canvas1, Next, Player1, ...).
+        // Renaming a field without its symbol breaks both this store and the callInitialize lookup
+        // below.
+        SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+      }
+      // then set their designer properties
+      for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr())
+      {
+        Object component$Mninfo = ((Pair) rest).getCar();
+        lists.caddr.apply1(component$Mninfo);
+        Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+        // A descriptor whose thunk is FALSE gets no property settings.
+        if (init$Mnthunk != Boolean.FALSE)
+          Scheme.applyToArgs.apply1(init$Mnthunk);
+      }
+      // and finally initialize them
+      for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr())
+      {
+        Object component$Mninfo = ((Pair) rest).getCar();
+        Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+        lists.cadddr.apply1(component$Mninfo);
+        // Runs only after every component exists and every init thunk has run, so Initialize sees
+        // the designer properties.
+        callInitialize(SlotGet.field.apply2(this, component$Mnname));
+      }
+    }
+    catch (YailRuntimeError exception)
+    {
+      processException(exception);
+    }
+  }
+
+  /**
+   * Joins symbol names in argument order: Next and Touched give NextTouched. An argument that is
+   * not a Symbol fails the cast.
+   */
+  public static SimpleSymbol lambda1symbolAppend$V (Object[] argsArray) throws Throwable
+  {
+    LList symbols = LList.makeList(argsArray, 0);
+    LList names = LList.Empty;
+    Object rest = symbols;
+    while (rest != LList.Empty)
+    {
+      Pair pair = (Pair) rest;
+      rest = pair.getCdr();
+      names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
+    }
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
+    return misc.string$To$Symbol((CharSequence) joined);
+  }
+
+  public Screen1 ()
+  {
+    // Every selector given here must match a case in frame's apply and match methods. Selector 3
+    // serves both arities of lookupInFormEnvironment.
+    ModuleInfo.register(this);
+    frame moduleFrame = new frame();
+    moduleFrame.form = this;
+    android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, Lit83, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, Lit84, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 3, Lit85, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 5, Lit86, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moduleFrame, 6, Lit87, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(moduleFrame, 7, Lit88, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(moduleFrame, 8, Lit89, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moduleFrame, 9, Lit90, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moduleFrame, 10, Lit91, 4097);
+    process$Mnexception = new ModuleMethod(moduleFrame, 11, Lit92, 4097);
+    dispatchEvent = new ModuleMethod(moduleFrame, 12, Lit93, 16388);
+    lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, Lit94, 8194);
+    ModuleMethod nullThunk = new ModuleMethod(moduleFrame, 14, null, 0);
+    nullThunk.setProperty("source-location", "/tmp/runtime6599807120374288091.scm:543");
+    // Each constructed form replaces these static thunks with ones bound to its own frame.
+    nullValueThunk = nullThunk;
+    $define = new ModuleMethod(moduleFrame, 15, "$define", 0);
+    lambda$Fn2 = new ModuleMethod(moduleFrame, 16, null, 0);
+    lambda$Fn3 = new ModuleMethod(moduleFrame, 17, null, 0);
+    lambda$Fn4 = new ModuleMethod(moduleFrame, 18, null, 0);
+    Screen1$Initialize = new ModuleMethod(moduleFrame, 19, Lit21, 0);
+    lambda$Fn5 = new ModuleMethod(moduleFrame, 20, null, 0);
+    lambda$Fn6 = new ModuleMethod(moduleFrame, 21, null, 0);
+    lambda$Fn7 = new ModuleMethod(moduleFrame, 22, null, 0);
+    lambda$Fn8 = new ModuleMethod(moduleFrame, 23, null, 0);
+    Next$Touched = new ModuleMethod(moduleFrame, 24, Lit42, 8194);
+    lambda$Fn9 = new ModuleMethod(moduleFrame, 25, null, 0);
+    lambda$Fn10 = new ModuleMethod(moduleFrame, 26, null, 0);
+    Back$Touched = new ModuleMethod(moduleFrame, 27, Lit52, 8194);
+    lambda$Fn11 = new ModuleMethod(moduleFrame, 28, null, 0);
+    lambda$Fn12 = new ModuleMethod(moduleFrame, 29, null, 0);
+    web_button$Touched = new ModuleMethod(moduleFrame, 30, Lit64, 8194);
+    lambda$Fn13 = new ModuleMethod(moduleFrame, 31, null, 0);
+    lambda$Fn14 = new ModuleMethod(moduleFrame, 32, null, 0);
+    lambda$Fn15 = new ModuleMethod(moduleFrame, 33, null, 0);
+    lambda$Fn16 = new ModuleMethod(moduleFrame, 34, null, 0);
+    lambda$Fn17 = new ModuleMethod(moduleFrame, 35, null, 0);
+    lambda$Fn18 = new ModuleMethod(moduleFrame, 36, null, 0);
+    Clock1$Timer = new ModuleMethod(moduleFrame, 37, Lit77, 0);
+    lambda$Fn19 = new ModuleMethod(moduleFrame, 38, null, 0);
+    lambda$Fn20 = new ModuleMethod(moduleFrame, 39, null, 0);
+  }
+
+  public final ModuleMethod Screen1$Initialize;
+  public final ModuleMethod Next$Touched;
+  public final ModuleMethod Back$Touched;
+  public final ModuleMethod web_button$Touched;
+  public final ModuleMethod Clock1$Timer;
+
+  @Override
+  public void run ()
+  {
+    CallContext ctx = CallContext.getInstance();
+    Consumer consumer = ctx.consumer;
+    // Values written by the REPL branches of run(ctx) go to VoidConsumer and are discarded. The
+    // saved consumer and any failure are passed to runCleanup.
+    ctx.consumer = VoidConsumer.instance;
+    Throwable failure;
+    try {
+      run(ctx);
+      failure = null;
+    }
+    catch (Throwable thrown)
+    {
+      failure = thrown;
+    }
+    ModuleBody.runCleanup(ctx, failure, consumer);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$ (Throwable thrown) throws T
+  {
+    // The unchecked cast lets any Throwable, checked or not, escape without a throws clause. The
+    // RuntimeException return type lets callers write "throw rethrow$(...)" so the compiler sees
+    // the path end.
+    throw (T) thrown;
+  }
+
+  /** Routes calls of the module's procedures to the form by selector. */
+  public static class frame extends ModuleBody
+  {
+    /**
+     * Assigned by the Screen1 constructor before any ModuleMethod is applied.
+     */
+    Screen1 form;
+
+    @Override
+    public Object apply1 (ModuleMethod method, Object value1) throws Throwable
+    {
+      // Selects the form method by the selector number given in the constructor.
+      switch (method.selector)
+      {
+        case 1:
+          form.androidLogForm(value1);
+          return Values.empty;
+        case 3:
+          return form.lookupInFormEnvironment((Symbol) value1);
+        case 5:
+          return form.isBoundInFormEnvironment((Symbol) value1) ? Boolean.TRUE : Boolean.FALSE;
+        case 10:
+          form.addToFormDoAfterCreation(value1);
+          return Values.empty;
+        case 11:
+          form.processException(value1);
+          return Values.empty;
+        default:
+          return super.apply1(method, value1);
+      }
+    }
+
+    /**
+     * Returns 0 and stores the arguments when the call is accepted; a negative value rejects it.
+     */
+    @Override
+    public int match1 (ModuleMethod proc, Object value1, CallContext context)
+    {
+      switch (proc.selector)
+      {
+        case 1:
+        case 10:
+          context.value1 = value1;
+          context.proc = proc;
+          context.pc = 1;
+          return 0;
+        case 3:
+        case 5:
+          if (!(value1 instanceof Symbol))
+            return -786431;
+          context.value1 = value1;
+          context.proc = proc;
+          context.pc = 1;
+          return 0;
+        case 11:
+          if (!(value1 instanceof Screen1))
+            return -786431;
+          context.value1 = value1;
+          context.proc = proc;
+          context.pc = 1;
+          return 0;
+        default:
+          return super.match1(proc, value1, context);
+      }
+    }
+
+    @Override
+    public Object apply2 (ModuleMethod method, Object value1, Object value2) throws Throwable
+    {
+      switch (method.selector)
+      {
+        case 2:
+          form.addToFormEnvironment((Symbol) value1, value2);
+          return Values.empty;
+        case 3:
+          return form.lookupInFormEnvironment((Symbol) value1, value2);
+        case 6:
+          form.addToGlobalVarEnvironment((Symbol) value1, value2);
+          return Values.empty;
+        case 7:
+          form.addToEvents(value1, value2);
+          return Values.empty;
+        case 9:
+          form.addToGlobalVars(value1, value2);
+          return Values.empty;
+        case 13:
+          return form.lookupHandler(value1, value2);
+        case 24:
+          return form.Next$Touched(value1, value2);
+        case 27:
+          return form.Back$Touched(value1, value2);
+        case 30:
+          return form.web_button$Touched(value1, value2);
+        default:
+          return super.apply2(method, value1, value2);
+      }
+    }
+
+    @Override
+    public int match2 (ModuleMethod proc, Object value1, Object value2, CallContext context)
+    {
+      switch (proc.selector)
+      {
+        case 2:
+        case 3:
+        case 6:
+          // Rejects a non-Symbol first argument, because apply2 casts it to Symbol.
+          if (!(value1 instanceof Symbol))
+            return -786431;
+          context.value1 = value1;
+          context.value2 = value2;
+          context.proc = proc;
+          context.pc = 2;
+          return 0;
+        case 7:
+        case 9:
+        case 13:
+        case 24:
+        case 27:
+        case 30:
+          context.value1 = value1;
+          context.value2 = value2;
+          context.proc = proc;
+          context.pc = 2;
+          return 0;
+        default:
+          return super.match2(proc, value1, value2, context);
+      }
+    }
+
+    @Override
+    public Object apply4 (ModuleMethod method, Object value1, Object value2, Object value3, Object value4) throws Throwable
+    {
+      switch (method.selector)
+      {
+        case 8:
+          form.addToComponents(value1, value2, value3, value4);
+          return Values.empty;
+        case 12:
+          return form.dispatchEvent((Component) value1, (String) value2, (String) value3, (Object[]) value4)
+            ? Boolean.TRUE : Boolean.FALSE;
+        default:
+          return super.apply4(method, value1, value2, value3, value4);
+      }
+    }
+
+    @Override
+    public int match4 (ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
+    {
+      switch (proc.selector)
+      {
+        case 8:
+          context.value1 = value1;
+          context.value2 = value2;
+          context.value3 = value3;
+          context.value4 = value4;
+          context.proc = proc;
+          context.pc = 4;
+          return 0;
+        case 12:
+          if (!(value1 instanceof Screen1))
+            return -786431;
+          context.value1 = value1;
+          if (!(value2 instanceof Component))
+            return -786430;
+          context.value2 = value2;
+          if (!(value3 instanceof String))
+            return -786429;
+          context.value3 = value3;
+          if (!(value4 instanceof String))
+            return -786428;
+          context.value4 = value4;
+          context.proc = proc;
+          context.pc = 4;
+          return 0;
+        default:
+          return super.match4(proc, value1, value2, value3, value4, context);
+      }
+    }
+
+    @Override
+    public Object apply0 (ModuleMethod method) throws Throwable
+    {
+      switch (method.selector)
+      {
+        case 14:
+          return lambda2();
+        case 15:
+          form.$define();
+          return Values.empty;
+        case 16:
+          return lambda3();
+        case 17:
+          return lambda4();
+        case 18:
+          return lambda5();
+        case 19:
+          return valvadex.ai_GreenEnergyTank.real.Screen1$Initialize();
+        case 20:
+          return lambda6();
+        case 21:
+          return lambda7();
+        case 22:
+          return lambda8();
+        case 23:
+          return lambda9();
+        case 25:
+          return lambda10();
+        case 26:
+          return lambda11();
+        case 28:
+          return lambda12();
+        case 29:
+          return lambda13();
+        case 31:
+          return lambda14();
+        case 32:
+          return lambda15();
+        case 33:
+          return lambda16();
+        case 34:
+          return lambda17();
+        case 35:
+          return lambda18();
+        case 36:
+          return lambda19();
+        case 37:
+          return form.Clock1$Timer();
+        case 38:
+          return lambda20();
+        case 39:
+          return lambda21();
+        default:
+          return super.apply0(method);
+      }
+    }
+
+    /**
+     * Every zero-argument selector must be listed both here and in apply0; otherwise super rejects
+     * the call.
+     */
+    @Override
+    public int match0 (ModuleMethod proc, CallContext context)
+    {
+      switch (proc.selector)
+      {
+        case 14:
+        case 15:
+        case 16:
+        case 17:
+        case 18:
+        case 19:
+        case 20:
+        case 21:
+        case 22:
+        case 23:
+        case 25:
+        case 26:
+        case 28:
+        case 29:
+        case 31:
+        case 32:
+        case 33:
+        case 34:
+        case 35:
+        case 36:
+        case 37:
+        case 38:
+        case 39:
+          context.proc = proc;
+          context.pc = 0;
+          return 0;
+        default:
+          return super.match0(proc, context);
+      }
+    }
+  }
+}
