@@ -1,5 +1,6 @@
 package valvadex.ai_GreenEnergyTank.real;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.google.devtools.simple.runtime.components.Component;
@@ -808,6 +809,8 @@ public class Screen1 extends Form implements Runnable
 
   public void androidLogForm (Object message)
   {
+    if ($Stdebug$Mnform$St == Boolean.TRUE)
+      Log.i("Screen1", String.valueOf(message));
   }
 
   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
@@ -1381,7 +1384,7 @@ public class Screen1 extends Form implements Runnable
         case 18:
           return lambda5();
         case 19:
-          return valvadex.ai_GreenEnergyTank.real.Screen1$Initialize();
+          return form.Screen1$Initialize();
         case 20:
           return lambda6();
         case 21:
