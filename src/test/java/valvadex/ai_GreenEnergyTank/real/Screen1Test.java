@@ -114,6 +114,8 @@ public class Screen1Test
   public void shopLinkOnTheLastPageStopsTheMusicUntilTheNextPageTurn ()
   {
     Screen1 screen = start();
+    // As on a device, a call in the wrong state puts the player in its error state.
+    shadowOf(screen.Player1).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
     tick();
     assertTrue(screen.Player1.isPlaying());
     for (int page = 2; page <= 8; page++)
