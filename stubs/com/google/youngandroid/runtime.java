@@ -99,20 +99,24 @@ public class runtime implements Runnable
 
   public static Object setAndCoerceProperty$Ex (Object component, Object property, Object value, Object type) throws Throwable
   {
-    Object target = lookupComponent(component);
-    return Invoke.method(target.getClass(), target, property.toString(), new Object[] {coerce(value, type, property)});
+    return callOn(component, property, new Object[] {coerce(value, type, property)});
   }
 
   public static Object getProperty$1 (Object component, Object property) throws Throwable
   {
-    Object target = lookupComponent(component);
-    return Invoke.method(target.getClass(), target, property.toString(), new Object[0]);
+    return callOn(component, property, new Object[0]);
   }
 
   public static Object callComponentMethod (Object component, Object method, Object args, Object types) throws Throwable
   {
-    Object target = lookupComponent(component);
-    return Invoke.method(target.getClass(), target, method.toString(), coerceAll(args, types, method));
+    return callOn(component, method, coerceAll(args, types, method));
+  }
+
+  /** Calls the method of that name of the component bound under componentName. */
+  private static Object callOn (Object componentName, Object method, Object[] args) throws Throwable
+  {
+    Object target = lookupComponent(componentName);
+    return Invoke.method(target.getClass(), target, method.toString(), args);
   }
 
   /** Applies the primitive to its arguments, each coerced to its type. */
