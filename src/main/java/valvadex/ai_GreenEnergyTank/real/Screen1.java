@@ -89,100 +89,100 @@ public class Screen1 extends Form implements Runnable
   static final SimpleSymbol showSymbol;
   static final SimpleSymbol getSymbol;
   static final SimpleSymbol nullValueSymbol;
-  static final SimpleSymbol Lit8;
-  static final IntNum Lit9;
-  static final SimpleSymbol Lit10;
-  static final IntNum Lit11;
-  static final SimpleSymbol Lit12;
-  static final SimpleSymbol Lit13;
-  static final SimpleSymbol Lit14;
-  static final SimpleSymbol Lit15;
-  static final SimpleSymbol Lit16;
-  static final SimpleSymbol Lit17;
-  static final SimpleSymbol Lit18;
-  static final SimpleSymbol Lit19;
-  static final SimpleSymbol Lit20;
-  static final SimpleSymbol Lit21;
-  static final SimpleSymbol Lit22;
-  static final FString Lit23;
-  static final SimpleSymbol Lit24;
-  static final IntNum Lit25;
-  static final IntNum Lit26;
-  static final IntNum Lit27;
-  static final FString Lit28;
-  static final FString Lit29;
-  static final SimpleSymbol Lit30;
-  static final IntNum Lit31;
-  static final SimpleSymbol Lit32;
-  static final IntNum Lit33;
-  static final SimpleSymbol Lit34;
-  static final IntNum Lit35;
-  static final FString Lit36;
-  static final IntNum Lit37;
-  static final PairWithPosition Lit38;
-  static final SimpleSymbol Lit39;
-  static final PairWithPosition Lit40;
-  static final PairWithPosition Lit41;
-  static final SimpleSymbol Lit42;
-  static final SimpleSymbol Lit43;
-  static final FString Lit44;
-  static final SimpleSymbol Lit45;
-  static final IntNum Lit46;
-  static final IntNum Lit47;
-  static final FString Lit48;
-  static final PairWithPosition Lit49;
-  static final PairWithPosition Lit50;
-  static final PairWithPosition Lit51;
-  static final SimpleSymbol Lit52;
-  static final FString Lit53;
-  static final SimpleSymbol Lit54;
-  static final IntNum Lit55;
-  static final IntNum Lit56;
-  static final IntNum Lit57;
-  static final FString Lit58;
-  static final PairWithPosition Lit59;
-  static final SimpleSymbol Lit60;
-  static final SimpleSymbol Lit61;
-  static final SimpleSymbol Lit62;
-  static final SimpleSymbol Lit63;
-  static final SimpleSymbol Lit64;
-  static final FString Lit65;
-  static final IntNum Lit66;
-  static final FString Lit67;
-  static final FString Lit68;
-  static final SimpleSymbol Lit69;
-  static final FString Lit70;
-  static final FString Lit71;
-  static final SimpleSymbol Lit72;
-  static final SimpleSymbol Lit73;
-  static final FString Lit74;
-  static final PairWithPosition Lit75;
-  static final SimpleSymbol Lit76;
-  static final SimpleSymbol Lit77;
-  static final SimpleSymbol Lit78;
-  static final FString Lit79;
-  static final SimpleSymbol Lit80;
-  static final SimpleSymbol Lit81;
-  static final FString Lit82;
-  static final SimpleSymbol Lit83;
-  static final SimpleSymbol Lit84;
-  static final SimpleSymbol Lit85;
-  static final SimpleSymbol Lit86;
-  static final SimpleSymbol Lit87;
-  static final SimpleSymbol Lit88;
-  static final SimpleSymbol Lit89;
-  static final SimpleSymbol Lit90;
-  static final SimpleSymbol Lit91;
-  static final SimpleSymbol Lit92;
-  static final SimpleSymbol Lit93;
-  static final SimpleSymbol Lit94;
-  static final SimpleSymbol Lit95;
-  static final SimpleSymbol Lit96;
-  static final SimpleSymbol Lit97;
-  static final SimpleSymbol Lit98;
-  static final SimpleSymbol Lit99;
-  static final SimpleSymbol Lit100;
-  static final SimpleSymbol Lit101;
+  static final SimpleSymbol xVarSymbol;
+  static final IntNum one;
+  static final SimpleSymbol sVarSymbol;
+  static final IntNum zero;
+  static final SimpleSymbol iconSymbol;
+  static final SimpleSymbol textSymbol;
+  static final SimpleSymbol screenOrientationSymbol;
+  static final SimpleSymbol titleSymbol;
+  static final SimpleSymbol canvas1Symbol;
+  static final SimpleSymbol heightSymbol;
+  static final SimpleSymbol numberSymbol;
+  static final SimpleSymbol widthSymbol;
+  static final SimpleSymbol imageSprite1Symbol;
+  static final SimpleSymbol screen1InitializeSymbol;
+  static final SimpleSymbol initializeSymbol;
+  static final FString canvas1ReplType;
+  static final SimpleSymbol backgroundColorSymbol;
+  static final IntNum canvas1BackgroundColor;
+  static final IntNum canvas1Height;
+  static final IntNum canvas1Width;
+  static final FString canvas1Type;
+  static final FString nextReplType;
+  static final SimpleSymbol nextSymbol;
+  static final IntNum arrowSize;
+  static final SimpleSymbol xPropertySymbol;
+  static final IntNum nextX;
+  static final SimpleSymbol yPropertySymbol;
+  static final IntNum nextY;
+  static final FString nextType;
+  static final IntNum lastPage;
+  static final PairWithPosition nextEqualArgTypes;
+  static final SimpleSymbol pictureSymbol;
+  static final PairWithPosition nextAddArgTypes;
+  static final PairWithPosition nextMakeTextArgTypes;
+  static final SimpleSymbol nextTouchedSymbol;
+  static final SimpleSymbol touchedSymbol;
+  static final FString backReplType;
+  static final SimpleSymbol backSymbol;
+  static final IntNum backX;
+  static final IntNum backY;
+  static final FString backType;
+  static final PairWithPosition backEqualArgTypes;
+  static final PairWithPosition backSubtractArgTypes;
+  static final PairWithPosition backMakeTextArgTypes;
+  static final SimpleSymbol backTouchedSymbol;
+  static final FString webButtonReplType;
+  static final SimpleSymbol webButtonSymbol;
+  static final IntNum webButtonSize;
+  static final IntNum webButtonX;
+  static final IntNum webButtonY;
+  static final FString webButtonType;
+  static final PairWithPosition webButtonEqualArgTypes;
+  static final SimpleSymbol player1Symbol;
+  static final SimpleSymbol stopSymbol;
+  static final SimpleSymbol activityStarter1Symbol;
+  static final SimpleSymbol startActivitySymbol;
+  static final SimpleSymbol webButtonTouchedSymbol;
+  static final FString imageSprite1ReplType;
+  static final IntNum imageSprite1Y;
+  static final FString imageSprite1Type;
+  static final FString player1ReplType;
+  static final SimpleSymbol sourceSymbol;
+  static final FString player1Type;
+  static final FString clock1ReplType;
+  static final SimpleSymbol clock1Symbol;
+  static final SimpleSymbol timerIntervalSymbol;
+  static final FString clock1Type;
+  static final PairWithPosition clock1EqualArgTypes;
+  static final SimpleSymbol startSymbol;
+  static final SimpleSymbol clock1TimerSymbol;
+  static final SimpleSymbol timerSymbol;
+  static final FString activityStarter1ReplType;
+  static final SimpleSymbol actionSymbol;
+  static final SimpleSymbol dataUriSymbol;
+  static final FString activityStarter1Type;
+  static final SimpleSymbol androidLogFormSymbol;
+  static final SimpleSymbol addToFormEnvironmentSymbol;
+  static final SimpleSymbol lookupInFormEnvironmentSymbol;
+  static final SimpleSymbol isBoundInFormEnvironmentSymbol;
+  static final SimpleSymbol addToGlobalVarEnvironmentSymbol;
+  static final SimpleSymbol addToEventsSymbol;
+  static final SimpleSymbol addToComponentsSymbol;
+  static final SimpleSymbol addToGlobalVarsSymbol;
+  static final SimpleSymbol addToFormDoAfterCreationSymbol;
+  static final SimpleSymbol processExceptionSymbol;
+  static final SimpleSymbol dispatchEventSymbol;
+  static final SimpleSymbol lookupHandlerSymbol;
+  static final SimpleSymbol openBracketSymbol;
+  static final SimpleSymbol blockIdIndicatorSymbol;
+  static final SimpleSymbol returnTagEnderSymbol;
+  static final SimpleSymbol failureSymbol;
+  static final SimpleSymbol resultIndicatorSymbol;
+  static final SimpleSymbol closeBracketSymbol;
+  static final SimpleSymbol anySymbol;
 
   static final Location openBracketLocation;
   static final Location blockIdIndicatorLocation;
@@ -219,108 +219,109 @@ public class Screen1 extends Form implements Runnable
     try {
       // readResolve returns the shared symbol for the name, so each symbol here is the same object
       // (==) as the one the runtime makes for that name.
-      Lit101 = (SimpleSymbol) new SimpleSymbol("any").readResolve();
-      Lit100 = (SimpleSymbol) new SimpleSymbol("*close-bracket*").readResolve();
-      Lit99 = (SimpleSymbol) new SimpleSymbol("*result-indicator*").readResolve();
-      Lit98 = (SimpleSymbol) new SimpleSymbol("*failure*").readResolve();
-      Lit97 = (SimpleSymbol) new SimpleSymbol("*return-tag-ender*").readResolve();
-      Lit96 = (SimpleSymbol) new SimpleSymbol("*block-id-indicator*").readResolve();
-      Lit95 = (SimpleSymbol) new SimpleSymbol("*open-bracket*").readResolve();
-      Lit94 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-      Lit93 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
-      Lit92 = (SimpleSymbol) new SimpleSymbol("process-exception").readResolve();
-      Lit91 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-      Lit90 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
-      Lit89 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
-      Lit88 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
-      Lit87 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
-      Lit86 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
-      Lit85 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
-      Lit84 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
-      Lit83 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-      Lit82 = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
-      Lit81 = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
-      Lit80 = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
-      Lit79 = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
-      Lit78 = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
-      Lit77 = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
-      Lit76 = (SimpleSymbol) new SimpleSymbol("Start").readResolve();
+      anySymbol = (SimpleSymbol) new SimpleSymbol("any").readResolve();
+      closeBracketSymbol = (SimpleSymbol) new SimpleSymbol("*close-bracket*").readResolve();
+      resultIndicatorSymbol = (SimpleSymbol) new SimpleSymbol("*result-indicator*").readResolve();
+      failureSymbol = (SimpleSymbol) new SimpleSymbol("*failure*").readResolve();
+      returnTagEnderSymbol = (SimpleSymbol) new SimpleSymbol("*return-tag-ender*").readResolve();
+      blockIdIndicatorSymbol = (SimpleSymbol) new SimpleSymbol("*block-id-indicator*").readResolve();
+      openBracketSymbol = (SimpleSymbol) new SimpleSymbol("*open-bracket*").readResolve();
+      lookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+      dispatchEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+      processExceptionSymbol = (SimpleSymbol) new SimpleSymbol("process-exception").readResolve();
+      addToFormDoAfterCreationSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+      addToGlobalVarsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+      addToComponentsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+      addToEventsSymbol = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+      addToGlobalVarEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+      isBoundInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+      lookupInFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+      addToFormEnvironmentSymbol = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+      androidLogFormSymbol = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+      activityStarter1Type = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
+      dataUriSymbol = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
+      actionSymbol = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
+      activityStarter1ReplType = new FString("com.google.devtools.simple.runtime.components.android.ActivityStarter");
+      timerSymbol = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
+      clock1TimerSymbol = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
+      startSymbol = (SimpleSymbol) new SimpleSymbol("Start").readResolve();
       // Argument type list (any any) for the "=" test in Clock1$Timer.
-      Lit75 = PairWithPosition.make(Lit101,
-          PairWithPosition.make(Lit101, LList.Empty,
+      clock1EqualArgTypes = PairWithPosition.make(anySymbol,
+          PairWithPosition.make(anySymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               577545),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           577539);
-      Lit74 = new FString("com.google.devtools.simple.runtime.components.android.Clock");
-      Lit73 = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
-      Lit72 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
-      Lit71 = new FString("com.google.devtools.simple.runtime.components.android.Clock");
-      Lit70 = new FString("com.google.devtools.simple.runtime.components.android.Player");
-      Lit69 = (SimpleSymbol) new SimpleSymbol("Source").readResolve();
-      Lit68 = new FString("com.google.devtools.simple.runtime.components.android.Player");
-      Lit67 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit66 = IntNum.make(3);
-      Lit65 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit64 = (SimpleSymbol) new SimpleSymbol("web_button$Touched").readResolve();
-      Lit63 = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
-      Lit62 = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
-      Lit61 = (SimpleSymbol) new SimpleSymbol("Stop").readResolve();
-      Lit60 = (SimpleSymbol) new SimpleSymbol("Player1").readResolve();
+      clock1Type = new FString("com.google.devtools.simple.runtime.components.android.Clock");
+      timerIntervalSymbol = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
+      clock1Symbol = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
+      clock1ReplType = new FString("com.google.devtools.simple.runtime.components.android.Clock");
+      player1Type = new FString("com.google.devtools.simple.runtime.components.android.Player");
+      sourceSymbol = (SimpleSymbol) new SimpleSymbol("Source").readResolve();
+      player1ReplType = new FString("com.google.devtools.simple.runtime.components.android.Player");
+      imageSprite1Type = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      imageSprite1Y = IntNum.make(3);
+      imageSprite1ReplType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      webButtonTouchedSymbol = (SimpleSymbol) new SimpleSymbol("web_button$Touched").readResolve();
+      startActivitySymbol = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
+      activityStarter1Symbol = (SimpleSymbol) new SimpleSymbol("ActivityStarter1").readResolve();
+      stopSymbol = (SimpleSymbol) new SimpleSymbol("Stop").readResolve();
+      player1Symbol = (SimpleSymbol) new SimpleSymbol("Player1").readResolve();
       // Argument type list (any any) for the "=" test in web_button$Touched.
-      Lit59 = PairWithPosition.make(Lit101,
-          PairWithPosition.make(Lit101, LList.Empty,
+      webButtonEqualArgTypes = PairWithPosition.make(anySymbol,
+          PairWithPosition.make(anySymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               458761),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           458755);
-      Lit58 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit57 = IntNum.make(293);
-      Lit56 = IntNum.make(122);
-      Lit55 = IntNum.make(90);
-      Lit54 = (SimpleSymbol) new SimpleSymbol("web_button").readResolve();
-      Lit53 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit52 = (SimpleSymbol) new SimpleSymbol("Back$Touched").readResolve();
-      // Lit13 must exist before the type lists built from it (Lit51, Lit41), Lit18 before Lit50
-      // and Lit40, and Lit101 before Lit75, Lit59, Lit49 and Lit38. Moving these assignments later
-      // would put null into those lists.
-      Lit13 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+      webButtonType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      webButtonY = IntNum.make(293);
+      webButtonX = IntNum.make(122);
+      webButtonSize = IntNum.make(90);
+      webButtonSymbol = (SimpleSymbol) new SimpleSymbol("web_button").readResolve();
+      webButtonReplType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      backTouchedSymbol = (SimpleSymbol) new SimpleSymbol("Back$Touched").readResolve();
+      // textSymbol must exist before the type lists built from it (backMakeTextArgTypes,
+      // nextMakeTextArgTypes), numberSymbol before backSubtractArgTypes and nextAddArgTypes, and
+      // anySymbol before clock1EqualArgTypes, webButtonEqualArgTypes, backEqualArgTypes and
+      // nextEqualArgTypes. Moving these assignments later would put null into those lists.
+      textSymbol = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Argument type list (text text text) for "make text" in Back$Touched.
-      Lit51 = PairWithPosition.make(Lit13,
-          PairWithPosition.make(Lit13,
-              PairWithPosition.make(Lit13, LList.Empty,
+      backMakeTextArgTypes = PairWithPosition.make(textSymbol,
+          PairWithPosition.make(textSymbol,
+              PairWithPosition.make(textSymbol, LList.Empty,
                   "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
                   385039),
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               385034),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           385027);
-      Lit18 = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+      numberSymbol = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Argument type list (number number) for the subtraction in Back$Touched.
-      Lit50 = PairWithPosition.make(Lit18,
-          PairWithPosition.make(Lit18, LList.Empty,
+      backSubtractArgTypes = PairWithPosition.make(numberSymbol,
+          PairWithPosition.make(numberSymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               360460),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           360451);
       // Argument type list (any any) for the "=" test in Back$Touched.
-      Lit49 = PairWithPosition.make(Lit101,
-          PairWithPosition.make(Lit101, LList.Empty,
+      backEqualArgTypes = PairWithPosition.make(anySymbol,
+          PairWithPosition.make(anySymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               339977),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           339971);
-      Lit48 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit47 = IntNum.make(365);
-      Lit46 = IntNum.make(2);
-      Lit45 = (SimpleSymbol) new SimpleSymbol("Back").readResolve();
-      Lit44 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit43 = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
-      Lit42 = (SimpleSymbol) new SimpleSymbol("Next$Touched").readResolve();
+      backType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      backY = IntNum.make(365);
+      backX = IntNum.make(2);
+      backSymbol = (SimpleSymbol) new SimpleSymbol("Back").readResolve();
+      backReplType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      touchedSymbol = (SimpleSymbol) new SimpleSymbol("Touched").readResolve();
+      nextTouchedSymbol = (SimpleSymbol) new SimpleSymbol("Next$Touched").readResolve();
       // Argument type list (text text text) for "make text" in Next$Touched.
-      Lit41 = PairWithPosition.make(Lit13,
-          PairWithPosition.make(Lit13,
-              PairWithPosition.make(Lit13, LList.Empty,
+      nextMakeTextArgTypes = PairWithPosition.make(textSymbol,
+          PairWithPosition.make(textSymbol,
+              PairWithPosition.make(textSymbol, LList.Empty,
                   "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
                   258063),
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
@@ -328,52 +329,52 @@ public class Screen1 extends Form implements Runnable
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           258051);
       // Argument type list (number number) for the addition in Next$Touched.
-      Lit40 = PairWithPosition.make(Lit18,
-          PairWithPosition.make(Lit18, LList.Empty,
+      nextAddArgTypes = PairWithPosition.make(numberSymbol,
+          PairWithPosition.make(numberSymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               233484),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           233475);
-      Lit39 = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
+      pictureSymbol = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
       // Argument type list (any any) for the "=" test in Next$Touched.
-      Lit38 = PairWithPosition.make(Lit101,
-          PairWithPosition.make(Lit101, LList.Empty,
+      nextEqualArgTypes = PairWithPosition.make(anySymbol,
+          PairWithPosition.make(anySymbol, LList.Empty,
               "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
               196617),
           "/tmp/1321919414401_237088777626_1864394-0/youngandroidproject/../src/valvadex/ai_sampleuser/real/Screen1.yail",
           196611);
       // The last page number; Next$Touched wraps to 1 when x equals it.
-      Lit37 = IntNum.make(8);
-      Lit36 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit35 = IntNum.make(364);
-      Lit34 = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
-      Lit33 = IntNum.make(223);
-      Lit32 = (SimpleSymbol) new SimpleSymbol("X").readResolve();
-      Lit31 = IntNum.make(89);
-      Lit30 = (SimpleSymbol) new SimpleSymbol("Next").readResolve();
-      Lit29 = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
-      Lit28 = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
-      // Lit26 (420) and Lit27 (-2) are Canvas1's designer Height and Width. Screen1$Initialize
+      lastPage = IntNum.make(8);
+      nextType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      nextY = IntNum.make(364);
+      yPropertySymbol = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
+      nextX = IntNum.make(223);
+      xPropertySymbol = (SimpleSymbol) new SimpleSymbol("X").readResolve();
+      arrowSize = IntNum.make(89);
+      nextSymbol = (SimpleSymbol) new SimpleSymbol("Next").readResolve();
+      nextReplType = new FString("com.google.devtools.simple.runtime.components.android.ImageSprite");
+      canvas1Type = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
+      // canvas1Height (420) and canvas1Width (-2) are Canvas1's designer Height and Width. Screen1$Initialize
       // replaces both with Screen1's size.
-      Lit27 = IntNum.make(-2);
-      Lit26 = IntNum.make(420);
+      canvas1Width = IntNum.make(-2);
+      canvas1Height = IntNum.make(420);
       // Canvas1's BackgroundColor, set in lambda6 and lambda7.
-      Lit25 = IntNum.make(16777215);
-      Lit24 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
-      Lit23 = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
-      Lit22 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-      Lit21 = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
-      Lit20 = (SimpleSymbol) new SimpleSymbol("ImageSprite1").readResolve();
-      Lit19 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-      Lit17 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-      Lit16 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
-      Lit15 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-      Lit14 = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
-      Lit12 = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-      Lit11 = IntNum.make(0);
-      Lit10 = (SimpleSymbol) new SimpleSymbol("s").readResolve();
-      Lit9 = IntNum.make(1);
-      Lit8 = (SimpleSymbol) new SimpleSymbol("x").readResolve();
+      canvas1BackgroundColor = IntNum.make(16777215);
+      backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+      canvas1ReplType = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
+      initializeSymbol = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+      screen1InitializeSymbol = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
+      imageSprite1Symbol = (SimpleSymbol) new SimpleSymbol("ImageSprite1").readResolve();
+      widthSymbol = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+      heightSymbol = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+      canvas1Symbol = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
+      titleSymbol = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+      screenOrientationSymbol = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
+      iconSymbol = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
+      zero = IntNum.make(0);
+      sVarSymbol = (SimpleSymbol) new SimpleSymbol("s").readResolve();
+      one = IntNum.make(1);
+      xVarSymbol = (SimpleSymbol) new SimpleSymbol("x").readResolve();
       nullValueSymbol = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       getSymbol = (SimpleSymbol) new SimpleSymbol("get").readResolve();
       showSymbol = (SimpleSymbol) new SimpleSymbol("show").readResolve();
@@ -382,12 +383,12 @@ public class Screen1 extends Form implements Runnable
       toastClass = Toast.class;
       replSymbol = (SimpleSymbol) new SimpleSymbol("repl").readResolve();
       screenSymbol = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
-      openBracketLocation = ThreadLocation.getInstance(Lit95, null);
-      blockIdIndicatorLocation = ThreadLocation.getInstance(Lit96, null);
-      returnTagEnderLocation = ThreadLocation.getInstance(Lit97, null);
-      failureLocation = ThreadLocation.getInstance(Lit98, null);
-      resultIndicatorLocation = ThreadLocation.getInstance(Lit99, null);
-      closeBracketLocation = ThreadLocation.getInstance(Lit100, null);
+      openBracketLocation = ThreadLocation.getInstance(openBracketSymbol, null);
+      blockIdIndicatorLocation = ThreadLocation.getInstance(blockIdIndicatorSymbol, null);
+      returnTagEnderLocation = ThreadLocation.getInstance(returnTagEnderSymbol, null);
+      failureLocation = ThreadLocation.getInstance(failureSymbol, null);
+      resultIndicatorLocation = ThreadLocation.getInstance(resultIndicatorSymbol, null);
+      closeBracketLocation = ThreadLocation.getInstance(closeBracketSymbol, null);
     }
     catch (Throwable $ex)
     {
@@ -420,113 +421,113 @@ public class Screen1 extends Form implements Runnable
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     // global x: number of the page shown
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit8, Lit9), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(xVarSymbol, one), result);
     else
-      addToGlobalVars(Lit8, lambda$Fn2);
+      addToGlobalVars(xVarSymbol, lambda$Fn2);
     // global s: 0 while the timer may start the music, 1 once it was stopped
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(sVarSymbol, zero), result);
     else
-      addToGlobalVars(Lit10, lambda$Fn3);
+      addToGlobalVars(sVarSymbol, lambda$Fn3);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      runtime.setAndCoerceProperty$Ex(screenSymbol, Lit12, "icon.png", Lit13);
-      runtime.setAndCoerceProperty$Ex(screenSymbol, Lit14, "portrait", Lit13);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, Lit15, "GET Real", Lit13), result);
+      runtime.setAndCoerceProperty$Ex(screenSymbol, iconSymbol, "icon.png", textSymbol);
+      runtime.setAndCoerceProperty$Ex(screenSymbol, screenOrientationSymbol, "portrait", textSymbol);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "GET Real", textSymbol), result);
     }
     else
       addToFormDoAfterCreation(new Promise(lambda$Fn4));
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      runtime.addToCurrentFormEnvironment(Lit21, Screen1$Initialize);
+      runtime.addToCurrentFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
     else
-      addToFormEnvironment(Lit21, Screen1$Initialize);
+      addToFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Screen1",
           "Initialize");
     else
-      addToEvents(screenSymbol, Lit22);
+      addToEvents(screenSymbol, initializeSymbol);
     // Each component field stays null until $define creates the object and stores it by name.
     Canvas1 = null;
-    // Canvas1 is queued before the sprites that name Lit16 as their container. $define creates
-    // components in queue order, so it must stay ahead of them.
+    // Canvas1 is queued before the sprites that name canvas1Symbol as their container. $define
+    // creates components in queue order, so it must stay ahead of them.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit23, Lit16, lambda$Fn5), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, canvas1ReplType, canvas1Symbol, lambda$Fn5), result);
     else
-      addToComponents(screenSymbol, Lit28, Lit16, lambda$Fn6);
+      addToComponents(screenSymbol, canvas1Type, canvas1Symbol, lambda$Fn6);
     Next = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit29, Lit30, lambda$Fn7), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, nextReplType, nextSymbol, lambda$Fn7), result);
     else
-      addToComponents(Lit16, Lit36, Lit30, lambda$Fn8);
+      addToComponents(canvas1Symbol, nextType, nextSymbol, lambda$Fn8);
     // The handler is bound under the full event name Next$Touched, the name lookupHandler searches
     // for.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      runtime.addToCurrentFormEnvironment(Lit42, Next$Touched);
+      runtime.addToCurrentFormEnvironment(nextTouchedSymbol, Next$Touched);
     else
-      addToFormEnvironment(Lit42, Next$Touched);
+      addToFormEnvironment(nextTouchedSymbol, Next$Touched);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Next",
           "Touched");
     else
-      addToEvents(Lit30, Lit43);
+      addToEvents(nextSymbol, touchedSymbol);
     Back = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit44, Lit45, lambda$Fn9), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, backReplType, backSymbol, lambda$Fn9), result);
     else
-      addToComponents(Lit16, Lit48, Lit45, lambda$Fn10);
+      addToComponents(canvas1Symbol, backType, backSymbol, lambda$Fn10);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      runtime.addToCurrentFormEnvironment(Lit52, Back$Touched);
+      runtime.addToCurrentFormEnvironment(backTouchedSymbol, Back$Touched);
     else
-      addToFormEnvironment(Lit52, Back$Touched);
+      addToFormEnvironment(backTouchedSymbol, Back$Touched);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Back",
           "Touched");
     else
-      addToEvents(Lit45, Lit43);
+      addToEvents(backSymbol, touchedSymbol);
     web_button = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit53, Lit54, lambda$Fn11), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, webButtonReplType, webButtonSymbol, lambda$Fn11), result);
     else
-      addToComponents(Lit16, Lit58, Lit54, lambda$Fn12);
+      addToComponents(canvas1Symbol, webButtonType, webButtonSymbol, lambda$Fn12);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      runtime.addToCurrentFormEnvironment(Lit64, web_button$Touched);
+      runtime.addToCurrentFormEnvironment(webButtonTouchedSymbol, web_button$Touched);
     else
-      addToFormEnvironment(Lit64, web_button$Touched);
+      addToFormEnvironment(webButtonTouchedSymbol, web_button$Touched);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
           "web_button", "Touched");
     else
-      addToEvents(Lit54, Lit43);
+      addToEvents(webButtonSymbol, touchedSymbol);
     ImageSprite1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(Lit16, Lit65, Lit20, lambda$Fn13), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, imageSprite1ReplType, imageSprite1Symbol, lambda$Fn13), result);
     else
-      addToComponents(Lit16, Lit67, Lit20, lambda$Fn14);
+      addToComponents(canvas1Symbol, imageSprite1Type, imageSprite1Symbol, lambda$Fn14);
     Player1 = null;
     // Player1, Clock1 and ActivityStarter1 are queued with Screen1 as container, not Canvas1.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit68, Lit60, lambda$Fn15), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, player1ReplType, player1Symbol, lambda$Fn15), result);
     else
-      addToComponents(screenSymbol, Lit70, Lit60, lambda$Fn16);
+      addToComponents(screenSymbol, player1Type, player1Symbol, lambda$Fn16);
     Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit71, Lit72, lambda$Fn17), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, clock1ReplType, clock1Symbol, lambda$Fn17), result);
     else
-      addToComponents(screenSymbol, Lit74, Lit72, lambda$Fn18);
+      addToComponents(screenSymbol, clock1Type, clock1Symbol, lambda$Fn18);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      runtime.addToCurrentFormEnvironment(Lit77, Clock1$Timer);
+      runtime.addToCurrentFormEnvironment(clock1TimerSymbol, Clock1$Timer);
     else
-      addToFormEnvironment(Lit77, Clock1$Timer);
+      addToFormEnvironment(clock1TimerSymbol, Clock1$Timer);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Clock1",
           "Timer");
     else
-      addToEvents(Lit72, Lit78);
+      addToEvents(clock1Symbol, timerSymbol);
     ActivityStarter1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, Lit79, Lit62, lambda$Fn19), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, activityStarter1ReplType, activityStarter1Symbol, lambda$Fn19), result);
     else
-      addToComponents(screenSymbol, Lit82, Lit62, lambda$Fn20);
+      addToComponents(screenSymbol, activityStarter1Type, activityStarter1Symbol, lambda$Fn20);
     runtime.initRuntime(Boolean.FALSE);
   }
 
@@ -535,7 +536,7 @@ public class Screen1 extends Form implements Runnable
    */
   static IntNum lambda3 ()
   {
-    return Lit9;
+    return one;
   }
 
   /**
@@ -543,7 +544,7 @@ public class Screen1 extends Form implements Runnable
    */
   static IntNum lambda4 ()
   {
-    return Lit11;
+    return zero;
   }
 
   /**
@@ -552,9 +553,9 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda5 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(screenSymbol, Lit12, "icon.png", Lit13);
-    runtime.setAndCoerceProperty$Ex(screenSymbol, Lit14, "portrait", Lit13);
-    return runtime.setAndCoerceProperty$Ex(screenSymbol, Lit15, "GET Real", Lit13);
+    runtime.setAndCoerceProperty$Ex(screenSymbol, iconSymbol, "icon.png", textSymbol);
+    runtime.setAndCoerceProperty$Ex(screenSymbol, screenOrientationSymbol, "portrait", textSymbol);
+    return runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "GET Real", textSymbol);
   }
 
   /**
@@ -564,10 +565,10 @@ public class Screen1 extends Form implements Runnable
   public Object Screen1$Initialize () throws Throwable
   {
     runtime.setThisForm();
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, runtime.getProperty$1(screenSymbol, Lit17), Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit19, runtime.getProperty$1(screenSymbol, Lit19), Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit20, Lit17, runtime.getProperty$1(screenSymbol, Lit17), Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit20, Lit19, runtime.getProperty$1(screenSymbol, Lit19), Lit18);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, runtime.getProperty$1(screenSymbol, heightSymbol), numberSymbol);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, runtime.getProperty$1(screenSymbol, widthSymbol), numberSymbol);
+    runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, heightSymbol, runtime.getProperty$1(screenSymbol, heightSymbol), numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, widthSymbol, runtime.getProperty$1(screenSymbol, widthSymbol), numberSymbol);
   }
 
   /**
@@ -576,16 +577,16 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda6 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit24, Lit25, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, Lit26, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit16, Lit19, Lit27, Lit18);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundColorSymbol, canvas1BackgroundColor, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, canvas1Height, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, canvas1Width, numberSymbol);
   }
 
   static Object lambda7 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit24, Lit25, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit16, Lit17, Lit26, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit16, Lit19, Lit27, Lit18);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundColorSymbol, canvas1BackgroundColor, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, canvas1Height, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, canvas1Width, numberSymbol);
   }
 
   /**
@@ -593,18 +594,18 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda8 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit17, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit19, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, Lit33, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit30, Lit34, Lit35, Lit18);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, heightSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, widthSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, xPropertySymbol, nextX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(nextSymbol, yPropertySymbol, nextY, numberSymbol);
   }
 
   static Object lambda9 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit17, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit19, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit30, Lit32, Lit33, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit30, Lit34, Lit35, Lit18);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, heightSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, widthSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(nextSymbol, xPropertySymbol, nextX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(nextSymbol, yPropertySymbol, nextY, numberSymbol);
   }
 
   public Object Next$Touched (Object x, Object y) throws Throwable
@@ -615,32 +616,32 @@ public class Screen1 extends Form implements Runnable
     runtime.setThisForm();
     // Every page turn resets s to 0, so the next Clock1 tick starts Player1 again, even after
     // web_button stopped it.
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11);
+    runtime.addGlobalVarToCurrentFormEnvironment(sVarSymbol, zero);
     Object result;
     // after the last page, start again at page 1
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
-            Lit37), Lit38, "=") != Boolean.FALSE)
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
+            lastPage), nextEqualArgTypes, "=") != Boolean.FALSE)
     {
       // Wraps from page 8 back to x = 1 and page01.png.
-      runtime.addGlobalVarToCurrentFormEnvironment(Lit8, Lit9);
-      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
+      runtime.addGlobalVarToCurrentFormEnvironment(xVarSymbol, one);
+      result = runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "page01.png", textSymbol);
     }
     else
     {
       // Example: x = 3 becomes 4 before the picture name is built.
-      runtime.addGlobalVarToCurrentFormEnvironment(Lit8,
+      runtime.addGlobalVarToCurrentFormEnvironment(xVarSymbol,
           runtime.callYailPrimitive(AddOp.$Pl,
-              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
-                  Lit9), Lit40, "+"));
+              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
+                  one), nextAddArgTypes, "+"));
       // The picture name is "page0" + x + ".png", so x = 3 gives "page03.png" and x = 8 gives
       // "page08.png". x stays within 1..8 because Next wraps at 8 and Back stops at 1, so the name
       // always has two digits.
-      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39,
+      result = runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol,
           runtime.callYailPrimitive(strings.string$Mnappend,
               LList.list3("page0",
-                  runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
-              Lit41, "make text"), Lit13);
+                  runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
+              nextMakeTextArgTypes, "make text"), textSymbol);
     }
     return result;
   }
@@ -650,18 +651,18 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda10 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit17, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit32, Lit46, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit45, Lit34, Lit47, Lit18);
+    runtime.setAndCoerceProperty$Ex(backSymbol, heightSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(backSymbol, widthSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(backSymbol, xPropertySymbol, backX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(backSymbol, yPropertySymbol, backY, numberSymbol);
   }
 
   static Object lambda11 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit17, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit31, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit45, Lit32, Lit46, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit45, Lit34, Lit47, Lit18);
+    runtime.setAndCoerceProperty$Ex(backSymbol, heightSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(backSymbol, widthSymbol, arrowSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(backSymbol, xPropertySymbol, backX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(backSymbol, yPropertySymbol, backY, numberSymbol);
   }
 
   public Object Back$Touched (Object x, Object y) throws Throwable
@@ -669,12 +670,12 @@ public class Screen1 extends Form implements Runnable
     runtime.sanitizeComponentData(x);
     runtime.sanitizeComponentData(y);
     runtime.setThisForm();
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit11);
+    runtime.addGlobalVarToCurrentFormEnvironment(sVarSymbol, zero);
     Object result;
     // on the first page there is nothing to go back to
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
-            Lit9), Lit49, "=") != Boolean.FALSE)
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
+            one), backEqualArgTypes, "=") != Boolean.FALSE)
     {
       // On page 1 the null value is returned, x stays 1 and the picture is unchanged.
       result = runtime.lookupGlobalVarInCurrentFormEnvironment(nullValueSymbol, runtime.$Stthe$Mnnull$Mnvalue$St);
@@ -682,15 +683,15 @@ public class Screen1 extends Form implements Runnable
     else
     {
       // Example: x = 2 becomes 1, and the picture becomes "page01.png".
-      runtime.addGlobalVarToCurrentFormEnvironment(Lit8,
+      runtime.addGlobalVarToCurrentFormEnvironment(xVarSymbol,
           runtime.callYailPrimitive(AddOp.$Mn,
-              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St),
-                  Lit9), Lit50, "\u2212"));
-      result = runtime.setAndCoerceProperty$Ex(Lit20, Lit39,
+              LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
+                  one), backSubtractArgTypes, "\u2212"));
+      result = runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol,
           runtime.callYailPrimitive(strings.string$Mnappend,
               LList.list3("page0",
-                  runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
-              Lit51, "make text"), Lit13);
+                  runtime.lookupGlobalVarInCurrentFormEnvironment(xVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), ".png"),
+              backMakeTextArgTypes, "make text"), textSymbol);
     }
     return result;
   }
@@ -700,18 +701,18 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda12 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit17, Lit55, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit19, Lit55, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit32, Lit56, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit54, Lit34, Lit57, Lit18);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, heightSymbol, webButtonSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, widthSymbol, webButtonSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, xPropertySymbol, webButtonX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(webButtonSymbol, yPropertySymbol, webButtonY, numberSymbol);
   }
 
   static Object lambda13 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit17, Lit55, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit19, Lit55, Lit18);
-    runtime.setAndCoerceProperty$Ex(Lit54, Lit32, Lit56, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit54, Lit34, Lit57, Lit18);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, heightSymbol, webButtonSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, widthSymbol, webButtonSize, numberSymbol);
+    runtime.setAndCoerceProperty$Ex(webButtonSymbol, xPropertySymbol, webButtonX, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(webButtonSymbol, yPropertySymbol, webButtonY, numberSymbol);
   }
 
   public Object web_button$Touched (Object x, Object y) throws Throwable
@@ -722,14 +723,14 @@ public class Screen1 extends Form implements Runnable
     Object result;
     // only the last page links to the web site
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.getProperty$1(Lit20, Lit39), "page08.png"), Lit59, "=") != Boolean.FALSE)
+        LList.list2(runtime.getProperty$1(imageSprite1Symbol, pictureSymbol), "page08.png"), webButtonEqualArgTypes, "=") != Boolean.FALSE)
     {
       // s is set to 1 before Player1 is stopped, so later Clock1 ticks no longer call Start. Next
       // and Back put s back to 0.
-      runtime.addGlobalVarToCurrentFormEnvironment(Lit10, Lit9);
+      runtime.addGlobalVarToCurrentFormEnvironment(sVarSymbol, one);
       // Player1 is stopped before the activity starts; the StartActivity result is returned.
-      runtime.callComponentMethod(Lit60, Lit61, LList.Empty, LList.Empty);
-      result = runtime.callComponentMethod(Lit62, Lit63, LList.Empty, LList.Empty);
+      runtime.callComponentMethod(player1Symbol, stopSymbol, LList.Empty, LList.Empty);
+      result = runtime.callComponentMethod(activityStarter1Symbol, startActivitySymbol, LList.Empty, LList.Empty);
     }
     else
       result = Values.empty;
@@ -742,16 +743,16 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda14 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
-    runtime.setAndCoerceProperty$Ex(Lit20, Lit32, Lit9, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit20, Lit34, Lit66, Lit18);
+    runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "page01.png", textSymbol);
+    runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, one, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, imageSprite1Y, numberSymbol);
   }
 
   static Object lambda15 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit20, Lit39, "page01.png", Lit13);
-    runtime.setAndCoerceProperty$Ex(Lit20, Lit32, Lit9, Lit18);
-    return runtime.setAndCoerceProperty$Ex(Lit20, Lit34, Lit66, Lit18);
+    runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "page01.png", textSymbol);
+    runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, one, numberSymbol);
+    return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, imageSprite1Y, numberSymbol);
   }
 
   /**
@@ -759,12 +760,12 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda16 () throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit60, Lit69, "RealMadrid.mp3", Lit13);
+    return runtime.setAndCoerceProperty$Ex(player1Symbol, sourceSymbol, "RealMadrid.mp3", textSymbol);
   }
 
   static Object lambda17 () throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit60, Lit69, "RealMadrid.mp3", Lit13);
+    return runtime.setAndCoerceProperty$Ex(player1Symbol, sourceSymbol, "RealMadrid.mp3", textSymbol);
   }
 
   /**
@@ -772,12 +773,12 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda18 () throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit72, Lit73, Lit11, Lit18);
+    return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, zero, numberSymbol);
   }
 
   static Object lambda19 () throws Throwable
   {
-    return runtime.setAndCoerceProperty$Ex(Lit72, Lit73, Lit11, Lit18);
+    return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, zero, numberSymbol);
   }
 
   public Object Clock1$Timer () throws Throwable
@@ -785,9 +786,9 @@ public class Screen1 extends Form implements Runnable
     runtime.setThisForm();
     // On every tick while s is 0, Player1.Start is called again.
     return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit10, runtime.$Stthe$Mnnull$Mnvalue$St),
-            Lit11), Lit75, "=") != Boolean.FALSE
-        ? runtime.callComponentMethod(Lit60, Lit76, LList.Empty, LList.Empty) : Values.empty;
+        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(sVarSymbol, runtime.$Stthe$Mnnull$Mnvalue$St),
+            zero), clock1EqualArgTypes, "=") != Boolean.FALSE
+        ? runtime.callComponentMethod(player1Symbol, startSymbol, LList.Empty, LList.Empty) : Values.empty;
   }
 
   /**
@@ -795,14 +796,14 @@ public class Screen1 extends Form implements Runnable
    */
   static Object lambda20 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit62, Lit80, "android.intent.action.VIEW", Lit13);
-    return runtime.setAndCoerceProperty$Ex(Lit62, Lit81, "http://shop.example", Lit13);
+    runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textSymbol);
+    return runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "http://shop.example", textSymbol);
   }
 
   static Object lambda21 () throws Throwable
   {
-    runtime.setAndCoerceProperty$Ex(Lit62, Lit80, "android.intent.action.VIEW", Lit13);
-    return runtime.setAndCoerceProperty$Ex(Lit62, Lit81, "http://shop.example", Lit13);
+    runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textSymbol);
+    return runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "http://shop.example", textSymbol);
   }
 
   public final ModuleMethod android$Mnlog$Mnform;
@@ -1109,18 +1110,18 @@ public class Screen1 extends Form implements Runnable
     ModuleInfo.register(this);
     frame moduleFrame = new frame();
     moduleFrame.form = this;
-    android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, Lit83, 4097);
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, Lit84, 8194);
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 3, Lit85, 8193);
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 5, Lit86, 4097);
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moduleFrame, 6, Lit87, 8194);
-    add$Mnto$Mnevents = new ModuleMethod(moduleFrame, 7, Lit88, 8194);
-    add$Mnto$Mncomponents = new ModuleMethod(moduleFrame, 8, Lit89, 16388);
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moduleFrame, 9, Lit90, 8194);
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moduleFrame, 10, Lit91, 4097);
-    process$Mnexception = new ModuleMethod(moduleFrame, 11, Lit92, 4097);
-    dispatchEvent = new ModuleMethod(moduleFrame, 12, Lit93, 16388);
-    lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, Lit94, 8194);
+    android$Mnlog$Mnform = new ModuleMethod(moduleFrame, 1, androidLogFormSymbol, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 2, addToFormEnvironmentSymbol, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 3, lookupInFormEnvironmentSymbol, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(moduleFrame, 5, isBoundInFormEnvironmentSymbol, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(moduleFrame, 6, addToGlobalVarEnvironmentSymbol, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(moduleFrame, 7, addToEventsSymbol, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(moduleFrame, 8, addToComponentsSymbol, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(moduleFrame, 9, addToGlobalVarsSymbol, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(moduleFrame, 10, addToFormDoAfterCreationSymbol, 4097);
+    process$Mnexception = new ModuleMethod(moduleFrame, 11, processExceptionSymbol, 4097);
+    dispatchEvent = new ModuleMethod(moduleFrame, 12, dispatchEventSymbol, 16388);
+    lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, lookupHandlerSymbol, 8194);
     ModuleMethod nullThunk = new ModuleMethod(moduleFrame, 14, null, 0);
     nullThunk.setProperty("source-location", "/tmp/runtime6599807120374288091.scm:543");
     // Each constructed form replaces these static thunks with ones bound to its own frame.
@@ -1129,25 +1130,25 @@ public class Screen1 extends Form implements Runnable
     lambda$Fn2 = new ModuleMethod(moduleFrame, 16, null, 0);
     lambda$Fn3 = new ModuleMethod(moduleFrame, 17, null, 0);
     lambda$Fn4 = new ModuleMethod(moduleFrame, 18, null, 0);
-    Screen1$Initialize = new ModuleMethod(moduleFrame, 19, Lit21, 0);
+    Screen1$Initialize = new ModuleMethod(moduleFrame, 19, screen1InitializeSymbol, 0);
     lambda$Fn5 = new ModuleMethod(moduleFrame, 20, null, 0);
     lambda$Fn6 = new ModuleMethod(moduleFrame, 21, null, 0);
     lambda$Fn7 = new ModuleMethod(moduleFrame, 22, null, 0);
     lambda$Fn8 = new ModuleMethod(moduleFrame, 23, null, 0);
-    Next$Touched = new ModuleMethod(moduleFrame, 24, Lit42, 8194);
+    Next$Touched = new ModuleMethod(moduleFrame, 24, nextTouchedSymbol, 8194);
     lambda$Fn9 = new ModuleMethod(moduleFrame, 25, null, 0);
     lambda$Fn10 = new ModuleMethod(moduleFrame, 26, null, 0);
-    Back$Touched = new ModuleMethod(moduleFrame, 27, Lit52, 8194);
+    Back$Touched = new ModuleMethod(moduleFrame, 27, backTouchedSymbol, 8194);
     lambda$Fn11 = new ModuleMethod(moduleFrame, 28, null, 0);
     lambda$Fn12 = new ModuleMethod(moduleFrame, 29, null, 0);
-    web_button$Touched = new ModuleMethod(moduleFrame, 30, Lit64, 8194);
+    web_button$Touched = new ModuleMethod(moduleFrame, 30, webButtonTouchedSymbol, 8194);
     lambda$Fn13 = new ModuleMethod(moduleFrame, 31, null, 0);
     lambda$Fn14 = new ModuleMethod(moduleFrame, 32, null, 0);
     lambda$Fn15 = new ModuleMethod(moduleFrame, 33, null, 0);
     lambda$Fn16 = new ModuleMethod(moduleFrame, 34, null, 0);
     lambda$Fn17 = new ModuleMethod(moduleFrame, 35, null, 0);
     lambda$Fn18 = new ModuleMethod(moduleFrame, 36, null, 0);
-    Clock1$Timer = new ModuleMethod(moduleFrame, 37, Lit77, 0);
+    Clock1$Timer = new ModuleMethod(moduleFrame, 37, clock1TimerSymbol, 0);
     lambda$Fn19 = new ModuleMethod(moduleFrame, 38, null, 0);
     lambda$Fn20 = new ModuleMethod(moduleFrame, 39, null, 0);
   }
