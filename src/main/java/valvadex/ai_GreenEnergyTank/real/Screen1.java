@@ -61,25 +61,25 @@ public class Screen1 extends Form implements Runnable
   public static Screen1 Screen1;
 
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod lambda$Fn2 = null;
-  static ModuleMethod lambda$Fn3 = null;
-  static ModuleMethod lambda$Fn4 = null;
-  static ModuleMethod lambda$Fn5 = null;
-  static ModuleMethod lambda$Fn6 = null;
-  static ModuleMethod lambda$Fn7 = null;
-  static ModuleMethod lambda$Fn8 = null;
-  static ModuleMethod lambda$Fn9 = null;
-  static ModuleMethod lambda$Fn10 = null;
-  static ModuleMethod lambda$Fn11 = null;
-  static ModuleMethod lambda$Fn12 = null;
-  static ModuleMethod lambda$Fn13 = null;
-  static ModuleMethod lambda$Fn14 = null;
-  static ModuleMethod lambda$Fn15 = null;
-  static ModuleMethod lambda$Fn16 = null;
-  static ModuleMethod lambda$Fn17 = null;
-  static ModuleMethod lambda$Fn18 = null;
-  static ModuleMethod lambda$Fn19 = null;
-  static ModuleMethod lambda$Fn20 = null;
+  static ModuleMethod xInitialValueThunk = null;
+  static ModuleMethod sInitialValueThunk = null;
+  static ModuleMethod screen1PropertiesThunk = null;
+  static ModuleMethod canvas1ReplPropertiesThunk = null;
+  static ModuleMethod canvas1PropertiesThunk = null;
+  static ModuleMethod nextReplPropertiesThunk = null;
+  static ModuleMethod nextPropertiesThunk = null;
+  static ModuleMethod backReplPropertiesThunk = null;
+  static ModuleMethod backPropertiesThunk = null;
+  static ModuleMethod webButtonReplPropertiesThunk = null;
+  static ModuleMethod webButtonPropertiesThunk = null;
+  static ModuleMethod imageSprite1ReplPropertiesThunk = null;
+  static ModuleMethod imageSprite1PropertiesThunk = null;
+  static ModuleMethod player1ReplPropertiesThunk = null;
+  static ModuleMethod player1PropertiesThunk = null;
+  static ModuleMethod clock1ReplPropertiesThunk = null;
+  static ModuleMethod clock1PropertiesThunk = null;
+  static ModuleMethod activityStarter1ReplPropertiesThunk = null;
+  static ModuleMethod activityStarter1PropertiesThunk = null;
 
   static final SimpleSymbol screenSymbol;
   static final SimpleSymbol replSymbol;
@@ -358,7 +358,7 @@ public class Screen1 extends Form implements Runnable
       // replaces both with Screen1's size.
       canvas1Width = IntNum.make(-2);
       canvas1Height = IntNum.make(420);
-      // Canvas1's BackgroundColor, set in lambda6 and lambda7.
+      // Canvas1's BackgroundColor, set in canvas1ReplProperties and canvas1Properties.
       canvas1BackgroundColor = IntNum.make(16777215);
       backgroundColorSymbol = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       canvas1ReplType = new FString("com.google.devtools.simple.runtime.components.android.Canvas");
@@ -423,12 +423,12 @@ public class Screen1 extends Form implements Runnable
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(xVarSymbol, one), result);
     else
-      addToGlobalVars(xVarSymbol, lambda$Fn2);
+      addToGlobalVars(xVarSymbol, xInitialValueThunk);
     // global s: 0 while the timer may start the music, 1 once it was stopped
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(sVarSymbol, zero), result);
     else
-      addToGlobalVars(sVarSymbol, lambda$Fn3);
+      addToGlobalVars(sVarSymbol, sInitialValueThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
       runtime.setAndCoerceProperty$Ex(screenSymbol, iconSymbol, "icon.png", textSymbol);
@@ -436,7 +436,7 @@ public class Screen1 extends Form implements Runnable
       Values.writeValues(runtime.setAndCoerceProperty$Ex(screenSymbol, titleSymbol, "GET Real", textSymbol), result);
     }
     else
-      addToFormDoAfterCreation(new Promise(lambda$Fn4));
+      addToFormDoAfterCreation(new Promise(screen1PropertiesThunk));
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       runtime.addToCurrentFormEnvironment(screen1InitializeSymbol, Screen1$Initialize);
     else
@@ -451,14 +451,14 @@ public class Screen1 extends Form implements Runnable
     // Canvas1 is queued before the sprites that name canvas1Symbol as their container. $define
     // creates components in queue order, so it must stay ahead of them.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, canvas1ReplType, canvas1Symbol, lambda$Fn5), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, canvas1ReplType, canvas1Symbol, canvas1ReplPropertiesThunk), result);
     else
-      addToComponents(screenSymbol, canvas1Type, canvas1Symbol, lambda$Fn6);
+      addToComponents(screenSymbol, canvas1Type, canvas1Symbol, canvas1PropertiesThunk);
     Next = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, nextReplType, nextSymbol, lambda$Fn7), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, nextReplType, nextSymbol, nextReplPropertiesThunk), result);
     else
-      addToComponents(canvas1Symbol, nextType, nextSymbol, lambda$Fn8);
+      addToComponents(canvas1Symbol, nextType, nextSymbol, nextPropertiesThunk);
     // The handler is bound under the full event name Next$Touched, the name lookupHandler searches
     // for.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
@@ -472,9 +472,9 @@ public class Screen1 extends Form implements Runnable
       addToEvents(nextSymbol, touchedSymbol);
     Back = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, backReplType, backSymbol, lambda$Fn9), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, backReplType, backSymbol, backReplPropertiesThunk), result);
     else
-      addToComponents(canvas1Symbol, backType, backSymbol, lambda$Fn10);
+      addToComponents(canvas1Symbol, backType, backSymbol, backPropertiesThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       runtime.addToCurrentFormEnvironment(backTouchedSymbol, Back$Touched);
     else
@@ -486,9 +486,9 @@ public class Screen1 extends Form implements Runnable
       addToEvents(backSymbol, touchedSymbol);
     web_button = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, webButtonReplType, webButtonSymbol, lambda$Fn11), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, webButtonReplType, webButtonSymbol, webButtonReplPropertiesThunk), result);
     else
-      addToComponents(canvas1Symbol, webButtonType, webButtonSymbol, lambda$Fn12);
+      addToComponents(canvas1Symbol, webButtonType, webButtonSymbol, webButtonPropertiesThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       runtime.addToCurrentFormEnvironment(webButtonTouchedSymbol, web_button$Touched);
     else
@@ -500,20 +500,20 @@ public class Screen1 extends Form implements Runnable
       addToEvents(webButtonSymbol, touchedSymbol);
     ImageSprite1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, imageSprite1ReplType, imageSprite1Symbol, lambda$Fn13), result);
+      Values.writeValues(runtime.addComponentWithinRepl(canvas1Symbol, imageSprite1ReplType, imageSprite1Symbol, imageSprite1ReplPropertiesThunk), result);
     else
-      addToComponents(canvas1Symbol, imageSprite1Type, imageSprite1Symbol, lambda$Fn14);
+      addToComponents(canvas1Symbol, imageSprite1Type, imageSprite1Symbol, imageSprite1PropertiesThunk);
     Player1 = null;
     // Player1, Clock1 and ActivityStarter1 are queued with Screen1 as container, not Canvas1.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, player1ReplType, player1Symbol, lambda$Fn15), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, player1ReplType, player1Symbol, player1ReplPropertiesThunk), result);
     else
-      addToComponents(screenSymbol, player1Type, player1Symbol, lambda$Fn16);
+      addToComponents(screenSymbol, player1Type, player1Symbol, player1PropertiesThunk);
     Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, clock1ReplType, clock1Symbol, lambda$Fn17), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, clock1ReplType, clock1Symbol, clock1ReplPropertiesThunk), result);
     else
-      addToComponents(screenSymbol, clock1Type, clock1Symbol, lambda$Fn18);
+      addToComponents(screenSymbol, clock1Type, clock1Symbol, clock1PropertiesThunk);
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
       runtime.addToCurrentFormEnvironment(clock1TimerSymbol, Clock1$Timer);
     else
@@ -525,16 +525,16 @@ public class Screen1 extends Form implements Runnable
       addToEvents(clock1Symbol, timerSymbol);
     ActivityStarter1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
-      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, activityStarter1ReplType, activityStarter1Symbol, lambda$Fn19), result);
+      Values.writeValues(runtime.addComponentWithinRepl(screenSymbol, activityStarter1ReplType, activityStarter1Symbol, activityStarter1ReplPropertiesThunk), result);
     else
-      addToComponents(screenSymbol, activityStarter1Type, activityStarter1Symbol, lambda$Fn20);
+      addToComponents(screenSymbol, activityStarter1Type, activityStarter1Symbol, activityStarter1PropertiesThunk);
     runtime.initRuntime(Boolean.FALSE);
   }
 
   /**
    * Initial value of x.
    */
-  static IntNum lambda3 ()
+  static IntNum xInitialValue ()
   {
     return one;
   }
@@ -542,7 +542,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * Initial value of s, so the timer starts the music right after startup.
    */
-  static IntNum lambda4 ()
+  static IntNum sInitialValue ()
   {
     return zero;
   }
@@ -551,7 +551,7 @@ public class Screen1 extends Form implements Runnable
    * Same three settings as the REPL branch in run(). Here they are wrapped in a promise and forced
    * in $define.
    */
-  static Object lambda5 () throws Throwable
+  static Object screen1Properties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(screenSymbol, iconSymbol, "icon.png", textSymbol);
     runtime.setAndCoerceProperty$Ex(screenSymbol, screenOrientationSymbol, "portrait", textSymbol);
@@ -560,7 +560,7 @@ public class Screen1 extends Form implements Runnable
 
   /**
    * Sizes Canvas1 and ImageSprite1 to Screen1's Height and Width, coerced to numbers, overriding
-   * the designer sizes from lambda6/7.
+   * the designer sizes from canvas1Properties.
    */
   public Object Screen1$Initialize () throws Throwable
   {
@@ -572,17 +572,18 @@ public class Screen1 extends Form implements Runnable
   }
 
   /**
-   * lambda6 (REPL) and lambda7 (startup) must set the same properties. The same holds for each
-   * following pair, lambda8/9 through lambda20/21.
+   * canvas1ReplProperties (REPL) and canvas1Properties (startup) must set the same properties. The
+   * same holds for each following pair, nextReplProperties/nextProperties through
+   * activityStarter1ReplProperties/activityStarter1Properties.
    */
-  static Object lambda6 () throws Throwable
+  static Object canvas1ReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundColorSymbol, canvas1BackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, canvas1Height, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(canvas1Symbol, widthSymbol, canvas1Width, numberSymbol);
   }
 
-  static Object lambda7 () throws Throwable
+  static Object canvas1Properties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, backgroundColorSymbol, canvas1BackgroundColor, numberSymbol);
     runtime.setAndCoerceProperty$Ex(canvas1Symbol, heightSymbol, canvas1Height, numberSymbol);
@@ -592,7 +593,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * Next is 89 by 89 at X 223, Y 364.
    */
-  static Object lambda8 () throws Throwable
+  static Object nextReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(nextSymbol, heightSymbol, arrowSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(nextSymbol, widthSymbol, arrowSize, numberSymbol);
@@ -600,7 +601,7 @@ public class Screen1 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(nextSymbol, yPropertySymbol, nextY, numberSymbol);
   }
 
-  static Object lambda9 () throws Throwable
+  static Object nextProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(nextSymbol, heightSymbol, arrowSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(nextSymbol, widthSymbol, arrowSize, numberSymbol);
@@ -649,7 +650,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * Back is 89 by 89 at X 2, Y 365.
    */
-  static Object lambda10 () throws Throwable
+  static Object backReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(backSymbol, heightSymbol, arrowSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(backSymbol, widthSymbol, arrowSize, numberSymbol);
@@ -657,7 +658,7 @@ public class Screen1 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(backSymbol, yPropertySymbol, backY, numberSymbol);
   }
 
-  static Object lambda11 () throws Throwable
+  static Object backProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(backSymbol, heightSymbol, arrowSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(backSymbol, widthSymbol, arrowSize, numberSymbol);
@@ -699,7 +700,7 @@ public class Screen1 extends Form implements Runnable
   /**
    * web_button is 90 by 90 at X 122, Y 293.
    */
-  static Object lambda12 () throws Throwable
+  static Object webButtonReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(webButtonSymbol, heightSymbol, webButtonSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(webButtonSymbol, widthSymbol, webButtonSize, numberSymbol);
@@ -707,7 +708,7 @@ public class Screen1 extends Form implements Runnable
     return runtime.setAndCoerceProperty$Ex(webButtonSymbol, yPropertySymbol, webButtonY, numberSymbol);
   }
 
-  static Object lambda13 () throws Throwable
+  static Object webButtonProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(webButtonSymbol, heightSymbol, webButtonSize, numberSymbol);
     runtime.setAndCoerceProperty$Ex(webButtonSymbol, widthSymbol, webButtonSize, numberSymbol);
@@ -741,14 +742,14 @@ public class Screen1 extends Form implements Runnable
   /**
    * ImageSprite1 starts on page01.png at X 1, Y 3, matching the initial x = 1.
    */
-  static Object lambda14 () throws Throwable
+  static Object imageSprite1ReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "page01.png", textSymbol);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, one, numberSymbol);
     return runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, yPropertySymbol, imageSprite1Y, numberSymbol);
   }
 
-  static Object lambda15 () throws Throwable
+  static Object imageSprite1Properties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, pictureSymbol, "page01.png", textSymbol);
     runtime.setAndCoerceProperty$Ex(imageSprite1Symbol, xPropertySymbol, one, numberSymbol);
@@ -758,12 +759,12 @@ public class Screen1 extends Form implements Runnable
   /**
    * Source of Player1, which Clock1$Timer starts and web_button$Touched stops.
    */
-  static Object lambda16 () throws Throwable
+  static Object player1ReplProperties () throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(player1Symbol, sourceSymbol, "RealMadrid.mp3", textSymbol);
   }
 
-  static Object lambda17 () throws Throwable
+  static Object player1Properties () throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(player1Symbol, sourceSymbol, "RealMadrid.mp3", textSymbol);
   }
@@ -771,12 +772,12 @@ public class Screen1 extends Form implements Runnable
   /**
    * Clock1's TimerInterval is 0.
    */
-  static Object lambda18 () throws Throwable
+  static Object clock1ReplProperties () throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, zero, numberSymbol);
   }
 
-  static Object lambda19 () throws Throwable
+  static Object clock1Properties () throws Throwable
   {
     return runtime.setAndCoerceProperty$Ex(clock1Symbol, timerIntervalSymbol, zero, numberSymbol);
   }
@@ -794,13 +795,13 @@ public class Screen1 extends Form implements Runnable
   /**
    * ActivityStarter1 opens its DataUri with the VIEW action when web_button calls StartActivity.
    */
-  static Object lambda20 () throws Throwable
+  static Object activityStarter1ReplProperties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textSymbol);
     return runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "http://shop.example", textSymbol);
   }
 
-  static Object lambda21 () throws Throwable
+  static Object activityStarter1Properties () throws Throwable
   {
     runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, actionSymbol, "android.intent.action.VIEW", textSymbol);
     return runtime.setAndCoerceProperty$Ex(activityStarter1Symbol, dataUriSymbol, "http://shop.example", textSymbol);
@@ -983,7 +984,7 @@ public class Screen1 extends Form implements Runnable
         eventName == null ? null : eventName.toString())));
   }
 
-  static Object lambda2 ()
+  static Object nullValue ()
   {
     return null;
   }
@@ -1127,30 +1128,30 @@ public class Screen1 extends Form implements Runnable
     // Each constructed form replaces these static thunks with ones bound to its own frame.
     nullValueThunk = nullThunk;
     $define = new ModuleMethod(moduleFrame, 15, "$define", 0);
-    lambda$Fn2 = new ModuleMethod(moduleFrame, 16, null, 0);
-    lambda$Fn3 = new ModuleMethod(moduleFrame, 17, null, 0);
-    lambda$Fn4 = new ModuleMethod(moduleFrame, 18, null, 0);
+    xInitialValueThunk = new ModuleMethod(moduleFrame, 16, null, 0);
+    sInitialValueThunk = new ModuleMethod(moduleFrame, 17, null, 0);
+    screen1PropertiesThunk = new ModuleMethod(moduleFrame, 18, null, 0);
     Screen1$Initialize = new ModuleMethod(moduleFrame, 19, screen1InitializeSymbol, 0);
-    lambda$Fn5 = new ModuleMethod(moduleFrame, 20, null, 0);
-    lambda$Fn6 = new ModuleMethod(moduleFrame, 21, null, 0);
-    lambda$Fn7 = new ModuleMethod(moduleFrame, 22, null, 0);
-    lambda$Fn8 = new ModuleMethod(moduleFrame, 23, null, 0);
+    canvas1ReplPropertiesThunk = new ModuleMethod(moduleFrame, 20, null, 0);
+    canvas1PropertiesThunk = new ModuleMethod(moduleFrame, 21, null, 0);
+    nextReplPropertiesThunk = new ModuleMethod(moduleFrame, 22, null, 0);
+    nextPropertiesThunk = new ModuleMethod(moduleFrame, 23, null, 0);
     Next$Touched = new ModuleMethod(moduleFrame, 24, nextTouchedSymbol, 8194);
-    lambda$Fn9 = new ModuleMethod(moduleFrame, 25, null, 0);
-    lambda$Fn10 = new ModuleMethod(moduleFrame, 26, null, 0);
+    backReplPropertiesThunk = new ModuleMethod(moduleFrame, 25, null, 0);
+    backPropertiesThunk = new ModuleMethod(moduleFrame, 26, null, 0);
     Back$Touched = new ModuleMethod(moduleFrame, 27, backTouchedSymbol, 8194);
-    lambda$Fn11 = new ModuleMethod(moduleFrame, 28, null, 0);
-    lambda$Fn12 = new ModuleMethod(moduleFrame, 29, null, 0);
+    webButtonReplPropertiesThunk = new ModuleMethod(moduleFrame, 28, null, 0);
+    webButtonPropertiesThunk = new ModuleMethod(moduleFrame, 29, null, 0);
     web_button$Touched = new ModuleMethod(moduleFrame, 30, webButtonTouchedSymbol, 8194);
-    lambda$Fn13 = new ModuleMethod(moduleFrame, 31, null, 0);
-    lambda$Fn14 = new ModuleMethod(moduleFrame, 32, null, 0);
-    lambda$Fn15 = new ModuleMethod(moduleFrame, 33, null, 0);
-    lambda$Fn16 = new ModuleMethod(moduleFrame, 34, null, 0);
-    lambda$Fn17 = new ModuleMethod(moduleFrame, 35, null, 0);
-    lambda$Fn18 = new ModuleMethod(moduleFrame, 36, null, 0);
+    imageSprite1ReplPropertiesThunk = new ModuleMethod(moduleFrame, 31, null, 0);
+    imageSprite1PropertiesThunk = new ModuleMethod(moduleFrame, 32, null, 0);
+    player1ReplPropertiesThunk = new ModuleMethod(moduleFrame, 33, null, 0);
+    player1PropertiesThunk = new ModuleMethod(moduleFrame, 34, null, 0);
+    clock1ReplPropertiesThunk = new ModuleMethod(moduleFrame, 35, null, 0);
+    clock1PropertiesThunk = new ModuleMethod(moduleFrame, 36, null, 0);
     Clock1$Timer = new ModuleMethod(moduleFrame, 37, clock1TimerSymbol, 0);
-    lambda$Fn19 = new ModuleMethod(moduleFrame, 38, null, 0);
-    lambda$Fn20 = new ModuleMethod(moduleFrame, 39, null, 0);
+    activityStarter1ReplPropertiesThunk = new ModuleMethod(moduleFrame, 38, null, 0);
+    activityStarter1PropertiesThunk = new ModuleMethod(moduleFrame, 39, null, 0);
   }
 
   public final ModuleMethod Screen1$Initialize;
@@ -1374,52 +1375,52 @@ public class Screen1 extends Form implements Runnable
       switch (method.selector)
       {
         case 14:
-          return lambda2();
+          return nullValue();
         case 15:
           form.$define();
           return Values.empty;
         case 16:
-          return lambda3();
+          return xInitialValue();
         case 17:
-          return lambda4();
+          return sInitialValue();
         case 18:
-          return lambda5();
+          return screen1Properties();
         case 19:
           return form.Screen1$Initialize();
         case 20:
-          return lambda6();
+          return canvas1ReplProperties();
         case 21:
-          return lambda7();
+          return canvas1Properties();
         case 22:
-          return lambda8();
+          return nextReplProperties();
         case 23:
-          return lambda9();
+          return nextProperties();
         case 25:
-          return lambda10();
+          return backReplProperties();
         case 26:
-          return lambda11();
+          return backProperties();
         case 28:
-          return lambda12();
+          return webButtonReplProperties();
         case 29:
-          return lambda13();
+          return webButtonProperties();
         case 31:
-          return lambda14();
+          return imageSprite1ReplProperties();
         case 32:
-          return lambda15();
+          return imageSprite1Properties();
         case 33:
-          return lambda16();
+          return player1ReplProperties();
         case 34:
-          return lambda17();
+          return player1Properties();
         case 35:
-          return lambda18();
+          return clock1ReplProperties();
         case 36:
-          return lambda19();
+          return clock1Properties();
         case 37:
           return form.Clock1$Timer();
         case 38:
-          return lambda20();
+          return activityStarter1ReplProperties();
         case 39:
-          return lambda21();
+          return activityStarter1Properties();
         default:
           return super.apply0(method);
       }
