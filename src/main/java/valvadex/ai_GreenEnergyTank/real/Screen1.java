@@ -390,9 +390,9 @@ public class Screen1 extends Form implements Runnable
       resultIndicatorLocation = ThreadLocation.getInstance(resultIndicatorSymbol, null);
       closeBracketLocation = ThreadLocation.getInstance(closeBracketSymbol, null);
     }
-    catch (Throwable $ex)
+    catch (Throwable thrown)
     {
-      throw rethrow$($ex);
+      throw rethrow(thrown);
     }
   }
 
@@ -832,12 +832,9 @@ public class Screen1 extends Form implements Runnable
 
   public Object lookupInFormEnvironment (Symbol name, Object default$Mnvalue)
   {
-    // odd exactly when the environment exists
-    int presence = (form$Mnenvironment == null ? 1 : 0) + 1;
-    boolean hasEnvironment = (presence & 1) != 0;
     // A null environment or an unbound name yields default$Mnvalue instead of failing on
     // form$Mnenvironment.
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment)
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name)
       ? form$Mnenvironment.get(name)
       : default$Mnvalue;
   }
@@ -933,10 +930,10 @@ public class Screen1 extends Form implements Runnable
             "End Application");
       }
     }
-    catch (Throwable $ex)
+    catch (Throwable thrown)
     {
       // Throwables raised by the reflective calls leave unchecked.
-      throw rethrow$($ex);
+      throw rethrow(thrown);
     }
   }
 
@@ -947,12 +944,12 @@ public class Screen1 extends Form implements Runnable
   {
     // Stays false when the name is unbound, the object differs, or the handler throws.
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject))
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol))
     {
       // Identity test: an event from an object that is not the one currently bound under its name
       // is ignored, and its delegation stays registered.
-      if (lookupInFormEnvironment(registeredObject) == componentObject)
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject)
       {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
@@ -1044,12 +1041,11 @@ public class Screen1 extends Form implements Runnable
       {
         Object component$Mninfo = ((Pair) rest).getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         Object component$Mntype = lists.cadr.apply1(component$Mninfo);
         Object container$Mnname = lists.car.apply1(component$Mninfo);
-        // The container lookup depends on queue order. Screen1 is bound at 886 before this loop,
-        // and Canvas1 is bound at 919 in an earlier iteration than Next, Back, web_button and
-        // ImageSprite1. A container that is not yet bound yields FALSE.
+        // The container lookup depends on queue order. Screen1 is bound before this loop, and
+        // Canvas1 is bound in an earlier iteration than Next, Back, web_button and ImageSprite1. A
+        // container that is not yet bound yields FALSE.
         Object component$Mncontainer = lookupInFormEnvironment((Symbol) container$Mnname);
         Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
         // The component name must equal a field name of this class (Canvas1, Next, Player1, ...).
@@ -1062,7 +1058,6 @@ public class Screen1 extends Form implements Runnable
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr())
       {
         Object component$Mninfo = ((Pair) rest).getCar();
-        lists.caddr.apply1(component$Mninfo);
         Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
         // A descriptor whose thunk is FALSE gets no property settings.
         if (init$Mnthunk != Boolean.FALSE)
@@ -1073,7 +1068,6 @@ public class Screen1 extends Form implements Runnable
       {
         Object component$Mninfo = ((Pair) rest).getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         // Runs only after every component exists and every init thunk has run, so Initialize sees
         // the designer properties.
         callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -1091,9 +1085,8 @@ public class Screen1 extends Form implements Runnable
    */
   public static SimpleSymbol lambda1symbolAppend$V (Object[] argsArray) throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty)
     {
       Pair pair = (Pair) rest;
@@ -1123,10 +1116,9 @@ public class Screen1 extends Form implements Runnable
     process$Mnexception = new ModuleMethod(moduleFrame, 11, processExceptionSymbol, 4097);
     dispatchEvent = new ModuleMethod(moduleFrame, 12, dispatchEventSymbol, 16388);
     lookup$Mnhandler = new ModuleMethod(moduleFrame, 13, lookupHandlerSymbol, 8194);
-    ModuleMethod nullThunk = new ModuleMethod(moduleFrame, 14, null, 0);
-    nullThunk.setProperty("source-location", "/tmp/runtime6599807120374288091.scm:543");
     // Each constructed form replaces these static thunks with ones bound to its own frame.
-    nullValueThunk = nullThunk;
+    nullValueThunk = new ModuleMethod(moduleFrame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6599807120374288091.scm:543");
     $define = new ModuleMethod(moduleFrame, 15, "$define", 0);
     xInitialValueThunk = new ModuleMethod(moduleFrame, 16, null, 0);
     sInitialValueThunk = new ModuleMethod(moduleFrame, 17, null, 0);
@@ -1181,10 +1173,10 @@ public class Screen1 extends Form implements Runnable
   }
 
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$ (Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow (Throwable thrown) throws T
   {
     // The unchecked cast lets any Throwable, checked or not, escape without a throws clause. The
-    // RuntimeException return type lets callers write "throw rethrow$(...)" so the compiler sees
+    // RuntimeException return type lets callers write "throw rethrow(...)" so the compiler sees
     // the path end.
     throw (T) thrown;
   }
